@@ -1,0 +1,45 @@
+package com.weltarex.ikincieng
+
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.Toast
+
+/**
+ * Listener for a correct answer on button3. Only correct answers raise dogrusayisi and add 10 to
+ * puan.
+ */
+internal class AltOyunAbc15 internal constructor(val outer: AltOyun) : View.OnClickListener {
+  override fun onClick(view: View?) {
+      Toast.makeText(outer, "Correct", Toast.LENGTH_SHORT).show()
+      val abedittext123 = outer.findViewById<Button>(R.id.button)
+      // All four buttons stop taking taps so a second tap during the 2000 ms wait cannot score
+      // this question again.
+      abedittext123.isClickable = false
+      val aBedittext = outer.findViewById<Button>(R.id.button2)
+      aBedittext.isClickable = false
+      val abcedittext = outer.findViewById<Button>(R.id.button3)
+      abcedittext.isClickable = false
+      val abceditText123 = outer.findViewById<Button>(R.id.button4)
+      abceditText123.isClickable = false
+      outer.dogrusayisi++
+      try {
+          // Uses soru - 1 before soru++ below, so the current question's slot gets the all-null
+          // Sorular.
+          outer.test.set(outer.soru - 1, Sorular(null, null,null,null,null,null))
+      } catch (e: ArrayIndexOutOfBoundsException) {
+          outer.finishAffinity()
+          val intent = Intent(outer, MainActivity::class.java)
+          outer.startActivity(intent)
+          Toast.makeText(outer, "Hata oluştu", Toast.LENGTH_LONG).show()
+      }
+
+      outer.soru++
+      outer.puan += 10
+      outer.dogrusesbasla()
+      outer.timer.cancel()
+     outer. findViewById<Button>(R.id.button3).setBackgroundResource(R.drawable.soruarkaplandogru)
+      // Waits 2000 ms on myhandler, then AltOyunAbc15Task continues.
+      outer.myhandler.postDelayed(AltOyunAbc15Task(this), 2000)
+  }
+}

@@ -1,0 +1,45 @@
+package com.weltarex.ikincieng
+
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.Toast
+
+/**
+ * Wrong-answer listener. The tapped button gets the wrong background and button4 gets the correct
+ * one. Only yanlissayisi rises.
+ */
+internal class AltOyunAbc17 internal constructor(val outer: AltOyun) : View.OnClickListener {
+  override fun onClick(view: View?) {
+      Toast.makeText(outer, "Wrong", Toast.LENGTH_SHORT).show()
+      val abedittext123 = outer.findViewById<Button>(R.id.button)
+      // Blocking all four buttons keeps another tap from changing the counters before the delayed
+      // task runs.
+      abedittext123.isClickable = false
+      val aBedittext = outer.findViewById<Button>(R.id.button2)
+      aBedittext.isClickable = false
+      val abcedittext = outer.findViewById<Button>(R.id.button3)
+      abcedittext.isClickable = false
+      val abceditText123 = outer.findViewById<Button>(R.id.button4)
+      abceditText123.isClickable = false
+      outer.yanlissayisi++
+      try {
+          // Clears the slot of the question being answered, which is soru - 1 before the increment
+          // below.
+          outer.test.set(outer.soru - 1, Sorular(null, null,null,null,null,null))
+      } catch (e: ArrayIndexOutOfBoundsException) {
+          outer.finishAffinity()
+          val intent = Intent(outer, MainActivity::class.java)
+          outer.startActivity(intent)
+          Toast.makeText(outer, "Hata oluştu", Toast.LENGTH_LONG).show()
+      }
+
+      outer.soru++
+      outer.yanlissesbasla()
+      outer.timer.cancel()
+      outer.findViewById<Button>(R.id.button).setBackgroundResource(R.drawable.soruarkaplanyanlis)
+     outer. findViewById<Button>(R.id.button4).setBackgroundResource(R.drawable.soruarkaplandogru)
+      // The 2000 ms delay keeps both coloured backgrounds visible before abc runs.
+      outer.myhandler.postDelayed(AltOyunAbc17Task(this), 2000)
+  }
+}

@@ -1,0 +1,44 @@
+package com.weltarex.ikincieng
+
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.Toast
+
+/**
+ * Wrong-answer listener. button2 is marked wrong and button4 is marked correct. No puan is added.
+ */
+internal class AltOyunAbc18 internal constructor(val outer: AltOyun) : View.OnClickListener {
+  override fun onClick(view: View?) {
+      Toast.makeText(outer, "Wrong", Toast.LENGTH_SHORT).show()
+      val abedittext123 = outer.findViewById<Button>(R.id.button)
+      // All buttons are disabled so one answer is counted per question.
+      abedittext123.isClickable = false
+      val aBedittext = outer.findViewById<Button>(R.id.button2)
+      aBedittext.isClickable = false
+      val abcedittext = outer.findViewById<Button>(R.id.button3)
+      abcedittext.isClickable = false
+      val abceditText123 = outer.findViewById<Button>(R.id.button4)
+      abceditText123.isClickable = false
+      outer.yanlissayisi++
+      try {
+          // Writes the all-null Sorular at soru - 1, the current question, before soru advances.
+          outer.test.set(outer.soru - 1, Sorular(null, null,null,null,null,null))
+      } catch (e: ArrayIndexOutOfBoundsException) {
+          // If the index is out of range, MainActivity is started after finishAffinity. Execution
+          // then continues below the catch.
+          outer.finishAffinity()
+          val intent = Intent(outer, MainActivity::class.java)
+          outer.startActivity(intent)
+          Toast.makeText(outer, "Hata oluştu", Toast.LENGTH_LONG).show()
+      }
+
+      outer.soru++
+      outer.yanlissesbasla()
+      outer.timer.cancel()
+      outer.findViewById<Button>(R.id.button2).setBackgroundResource(R.drawable.soruarkaplanyanlis)
+     outer. findViewById<Button>(R.id.button4).setBackgroundResource(R.drawable.soruarkaplandogru)
+      // AltOyunAbc18Task runs on myhandler after 2000 ms.
+      outer.myhandler.postDelayed(AltOyunAbc18Task(this), 2000)
+  }
+}

@@ -1,0 +1,42 @@
+package com.weltarex.ikincieng
+
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.Toast
+
+/**
+ * Correct-answer listener for button4. dogrusayisi rises and puan gains 10.
+ */
+internal class AltOyunAbc20 internal constructor(val outer: AltOyun) : View.OnClickListener {
+  override fun onClick(view: View?) {
+      Toast.makeText(outer, "Correct", Toast.LENGTH_SHORT).show()
+      val abedittext123 = outer.findViewById<Button>(R.id.button)
+      // All four buttons stop responding so the wait cannot be used to answer twice.
+      abedittext123.isClickable = false
+      val aBedittext = outer.findViewById<Button>(R.id.button2)
+      aBedittext.isClickable = false
+      val abcedittext = outer.findViewById<Button>(R.id.button3)
+      abcedittext.isClickable = false
+      val abceditText123 = outer.findViewById<Button>(R.id.button4)
+      abceditText123.isClickable = false
+      outer.dogrusayisi++
+      try {
+          // Clears the current question's slot, soru - 1, before soru moves on.
+          outer.test.set(outer.soru - 1, Sorular(null, null,null,null,null,null))
+      } catch (e: ArrayIndexOutOfBoundsException) {
+          outer.finishAffinity()
+          val intent = Intent(outer, MainActivity::class.java)
+          outer.startActivity(intent)
+          Toast.makeText(outer, "Hata oluştu", Toast.LENGTH_LONG).show()
+      }
+
+      outer.soru++
+      outer.puan += 10
+      outer.dogrusesbasla()
+      outer.timer.cancel()
+     outer. findViewById<Button>(R.id.button4).setBackgroundResource(R.drawable.soruarkaplandogru)
+      // Only button4 is recoloured. abc follows 2000 ms later through AltOyunAbc20Task.
+      outer.myhandler.postDelayed(AltOyunAbc20Task(this), 2000)
+  }
+}

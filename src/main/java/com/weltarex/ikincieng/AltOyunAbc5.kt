@@ -1,0 +1,42 @@
+package com.weltarex.ikincieng
+
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.Toast
+
+/**
+ * Correct-answer listener for button. It adds one to dogrusayisi and 10 to puan.
+ */
+internal class AltOyunAbc5 internal constructor(val outer: AltOyun) : View.OnClickListener {
+  override fun onClick(view: View?) {
+      Toast.makeText(outer, "Correct", Toast.LENGTH_SHORT).show()
+      val abedittext123 = outer.findViewById<Button>(R.id.button)
+      // Disabling every button keeps a second tap from counting during the 2000 ms wait.
+      abedittext123.isClickable = false
+      val aBedittext = outer.findViewById<Button>(R.id.button2)
+      aBedittext.isClickable = false
+      val abcedittext = outer.findViewById<Button>(R.id.button3)
+      abcedittext.isClickable = false
+      val abceditText123 = outer.findViewById<Button>(R.id.button4)
+      abceditText123.isClickable = false
+      outer.dogrusayisi++
+      try {
+          // Index soru - 1 is the question just answered; soru++ comes after.
+          outer.test.set(outer.soru - 1, Sorular(null, null,null,null,null,null))
+      } catch (e: ArrayIndexOutOfBoundsException) {
+          outer.finishAffinity()
+          val intent = Intent(outer, MainActivity::class.java)
+          outer.startActivity(intent)
+          Toast.makeText(outer, "Hata oluştu", Toast.LENGTH_LONG).show()
+      }
+
+      outer.soru++
+      outer.puan += 10
+      outer.dogrusesbasla()
+      outer.timer.cancel()
+      outer.findViewById<Button>(R.id.button).setBackgroundResource(R.drawable.soruarkaplandogru)
+    // AltOyunAbc5Task calls sesbit and then abc 2000 ms later.
+    outer.myhandler.postDelayed(AltOyunAbc5Task(this), 2000)
+  }
+}

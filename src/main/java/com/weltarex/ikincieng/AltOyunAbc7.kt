@@ -1,0 +1,43 @@
+package com.weltarex.ikincieng
+
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.Toast
+
+/**
+ * Wrong-answer listener. button3 is marked wrong and button is marked correct. Only yanlissayisi
+ * rises.
+ */
+internal class AltOyunAbc7 internal constructor(val outer: AltOyun) : View.OnClickListener {
+  override fun onClick(view: View?) {
+      Toast.makeText(outer, "Wrong", Toast.LENGTH_SHORT).show()
+      val abedittext123 = outer.findViewById<Button>(R.id.button)
+      // Four buttons are blocked so no second answer is taken during the delay.
+      abedittext123.isClickable = false
+      val aBedittext = outer.findViewById<Button>(R.id.button2)
+      aBedittext.isClickable = false
+      val abcedittext = outer.findViewById<Button>(R.id.button3)
+      abcedittext.isClickable = false
+      val abceditText123 = outer.findViewById<Button>(R.id.button4)
+      abceditText123.isClickable = false
+      outer.yanlissayisi++
+      try {
+          // Replaces the current question, soru - 1, with an all-null Sorular before soru++.
+          outer.test.set(outer.soru - 1, Sorular(null, null,null,null,null,null))
+      } catch (e: ArrayIndexOutOfBoundsException) {
+          outer.finishAffinity()
+          val intent = Intent(outer, MainActivity::class.java)
+          outer.startActivity(intent)
+          Toast.makeText(outer, "Hata oluştu", Toast.LENGTH_LONG).show()
+      }
+
+      outer.soru++
+      outer.yanlissesbasla()
+      outer.timer.cancel()
+      outer.findViewById<Button>(R.id.button3).setBackgroundResource(R.drawable.soruarkaplanyanlis)
+     outer. findViewById<Button>(R.id.button).setBackgroundResource(R.drawable.soruarkaplandogru)
+      // After 2000 ms, AltOyunAbc7Task runs sesbit and abc.
+      outer.myhandler.postDelayed(AltOyunAbc7Task(this), 2000)
+  }
+}

@@ -1,0 +1,50 @@
+package com.weltarex.ikincieng
+
+import android.widget.Button
+
+// Wrong answer: locks the buttons, marks the right one and moves on to the next question after a delay
+internal class AltOyunWrongListener9(private val altOyun: com.weltarex.ikincieng.AltOyun) : android.view.View.OnClickListener {
+    override fun onClick(v: android.view.View?) {
+        android.widget.Toast.makeText(
+            altOyun,
+            "Wrong",
+            android.widget.Toast.LENGTH_SHORT
+        ).show()
+        // All four buttons are locked so further taps cannot count again during the 2-second pause
+        // before the next question.
+        val buton=altOyun.findViewById<android.widget.Button>(R.id.button)
+        buton.isClickable=false
+        val buton2=altOyun.findViewById<android.widget.Button>(R.id.button2)
+        buton2.isClickable=false
+        val buton3=altOyun.findViewById<android.widget.Button>(R.id.button3)
+        buton3.isClickable=false
+        val buton4=altOyun.findViewById<android.widget.Button>(R.id.button4)
+        buton4.isClickable=false
+        altOyun.yanlissayisi = altOyun.yanlissayisi + 1
+        try {
+            // soru is 1-based, so this clears slot soru - 1. An out-of-range index closes the task
+            // and opens MainActivity, yet the rest of the method still runs.
+            altOyun.test.set(altOyun.soru - 1, Sorular(null,null,null,null,null,null))
+        }catch (e:ArrayIndexOutOfBoundsException){
+            altOyun.finishAffinity()
+            altOyun.startActivity(android.content.Intent(altOyun,MainActivity::class.java))
+            android.widget.Toast.makeText(
+                altOyun,
+                "Hata oluştu",
+                android.widget.Toast.LENGTH_LONG
+            ).show()
+        }
+        altOyun.soru = altOyun.soru + 1
+        altOyun.yanlissesbasla()
+        altOyun.timer.cancel()
+        // Marks button wrong and button2 right regardless of which button was tapped.
+        altOyun.findViewById<Button>(R.id.button).setBackgroundResource(R.drawable.soruarkaplanyanlis)
+        altOyun.findViewById<Button>(R.id.button2).setBackgroundResource(R.drawable.soruarkaplandogru)
+        // The buttons stay locked until sesbit and abc run 2000 ms later.
+        altOyun.myhandler.postDelayed(Runnable {
+            altOyun.sesbit()
+            altOyun.abc()
+        },2000)
+
+    }
+}
