@@ -4,11 +4,11 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-
-import kotlinx.android.synthetic.main.liste.view.*
 
 import java.util.ArrayList
 
@@ -32,10 +32,10 @@ class AltListeAdapter(val altkonuListesi: ArrayList<String>, val altkonunumaraLi
     }
 
     override fun onBindViewHolder(holder: AltKonuVH, position: Int) {
-        holder.itemView.textView.text = altkonuListesi[position]
-        holder.itemView.textView3.text = altkonuKayit[position]
-        holder.itemView.line.setBackgroundResource(altkonuRenk[position])
-        holder.itemView.imageView7.setImageResource(altkonuResim[position])
+        holder.itemView.findViewById<TextView>(R.id.textView).text = altkonuListesi[position]
+        holder.itemView.findViewById<TextView>(R.id.textView3).text = altkonuKayit[position]
+        holder.itemView.findViewById<View>(R.id.line).setBackgroundResource(altkonuRenk[position])
+        holder.itemView.findViewById<ImageView>(R.id.imageView7).setImageResource(altkonuResim[position])
         holder.itemView.setOnClickListener {
             // The target screen is chosen by exact, case-sensitive match on the row title. A row
             // with any other title does nothing when clicked.

@@ -282,7 +282,7 @@ class AltOyun : AppCompatActivity(), OnInitListener {
         }
         // Timer length is sure seconds in milliseconds, ticking each second. With sure = 30 that
         // is 30000 ms and 30 ticks.
-        timer = Abc1(this, sure * 1000, 1000).start()
+        timer = QuestionTimer(this, sure * 1000, 1000).start()
         findViewById<TextView>(R.id.puantext).text = "Point:" + "  " + puan
         findViewById<TextView>(R.id.sorunumaratext).text = "Question:" + " " + soru + "/" + sorusayi
         // soru is 1-based. Question 1 reads test[0], and soru = sorusayi + 1 means the set is
@@ -402,25 +402,25 @@ class AltOyun : AppCompatActivity(), OnInitListener {
         // The first matching button wins. If no button matches, no listeners are set for this
         // question.
         if (findViewById<Button>(R.id.button).text == dogrucevap) {
-            btnclickme!!.setOnClickListener(Abc5(this))
-            btnclickme2!!.setOnClickListener(Abc6(this))
-            btnclickme3!!.setOnClickListener(Abc7(this))
-            btnclickme4!!.setOnClickListener(Abc8(this))
+            btnclickme!!.setOnClickListener(AltOyunAbc5(this))
+            btnclickme2!!.setOnClickListener(AltOyunAbc6(this))
+            btnclickme3!!.setOnClickListener(AltOyunAbc7(this))
+            btnclickme4!!.setOnClickListener(AltOyunWrongListener8(this))
         } else if (findViewById<Button>(R.id.button2).text == dogrucevap) {
-            btnclickme!!.setOnClickListener(Abc9(this))
-            btnclickme2!!.setOnClickListener(Abc10(this))
-            btnclickme3!!.setOnClickListener(Abc11(this))
-            btnclickme4!!.setOnClickListener(Abc12(this))
+            btnclickme!!.setOnClickListener(AltOyunWrongListener9(this))
+            btnclickme2!!.setOnClickListener(CorrectAnswerListener(this))
+            btnclickme3!!.setOnClickListener(WrongAnswerListener11(this))
+            btnclickme4!!.setOnClickListener(WrongAnswerListener12(this))
         } else if (findViewById<Button>(R.id.button3).text == dogrucevap) {
-            btnclickme!!.setOnClickListener(Abc13(this))
-            btnclickme2!!.setOnClickListener(Abc14(this))
-            btnclickme3!!.setOnClickListener(Abc15(this))
-            btnclickme4!!.setOnClickListener(Abc16(this))
+            btnclickme!!.setOnClickListener(WrongAnswerListener13(this))
+            btnclickme2!!.setOnClickListener(WrongAnswerListener14(this))
+            btnclickme3!!.setOnClickListener(AltOyunAbc15(this))
+            btnclickme4!!.setOnClickListener(AltOyunAbc16(this))
         } else if (findViewById<Button>(R.id.button4).text == dogrucevap) {
-            btnclickme!!.setOnClickListener(Abc17(this))
-            btnclickme2!!.setOnClickListener(Abc18(this))
-            btnclickme3!!.setOnClickListener(Abc19(this))
-            btnclickme4!!.setOnClickListener(Abc20(this))
+            btnclickme!!.setOnClickListener(AltOyunAbc17(this))
+            btnclickme2!!.setOnClickListener(AltOyunAbc18(this))
+            btnclickme3!!.setOnClickListener(AltOyunAbc19(this))
+            btnclickme4!!.setOnClickListener(AltOyunAbc20(this))
         }
     }
 

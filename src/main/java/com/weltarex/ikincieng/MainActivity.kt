@@ -131,7 +131,7 @@ class MainActivity : AppCompatActivity(){
         editor.putLong("launch_count", launch_count).apply()
 
         // Get date of first access
-        var date_firstLaunch: Long? = prefs.getLong("date_firstlaunch", 0)
+        var date_firstLaunch: Long = prefs.getLong("date_firstlaunch", 0)
         // 0 means no first-launch time is stored. Resetting to 0 makes the next launch record a
         // fresh start time.
         if (date_firstLaunch == 0L) {

@@ -1,11 +1,11 @@
 package com.weltarex.ikincieng
 
 /**
- * Runs the delayed step for WrongAnswerListener15: sesbit first, then abc.
+ * Runs the delayed step for AltOyunAbc15: sesbit first, then abc.
  */
-class WrongAnswerListener15Task(private val listener: WrongAnswerListener15) : Runnable {
+internal class WrongAnswerListener15Task(private val listener: AltOyunAbc15) : Runnable {
     override fun run() {
-        listener.oyun.sesbit()
-        listener.oyun.abc()
+        listener.outer.sesbit()
+        listener.outer.abc()
     }
 }
