@@ -11,10 +11,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
-
-fun backgroundOf(view: View) = shadowOf(view.background).createdFromResId
 
 @RunWith(RobolectricTestRunner::class)
 class AltOyunTest {

@@ -3,6 +3,7 @@ package com.weltarex.ikincieng
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -10,6 +11,9 @@ import java.time.Duration
 
 /** Lets the main looper run for the given time. */
 fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+/** The drawable resource that the view's background was made from. */
+fun backgroundOf(view: View) = shadowOf(view.background).createdFromResId
 
 fun <T : Activity> start(activity: Class<T>, intent: Intent? = null): T =
     Robolectric.buildActivity(activity, intent).setup().get().also { idle() }
