@@ -74,8 +74,13 @@ class AltOyun : AppCompatActivity(), OnInitListener {
         actionBar?.hide()
         // CountDownTimer.start() counts from the full duration again. Coming back from a pause
         // therefore restarts the current question's countdown rather than resuming it. This relies
-        // on onCreate having already assigned timer through abc().
-        timer.start()
+        // on onCreate having already assigned timer through abc(). Only an open question, whose
+        // buttons still take taps, restarts it; cancel() first stops the countdown that abc()
+        // started, so two never run at once.
+        if (soru <= sorusayi && findViewById<Button>(R.id.button).isClickable) {
+            timer.cancel()
+            timer.start()
+        }
         super.onResume()
     }
 
@@ -235,7 +240,7 @@ class AltOyun : AppCompatActivity(), OnInitListener {
             test.add(Sorular(R.drawable.strawberry, "Strawberry", "Watermelon", "Cherry", "Peach", "Strawberry"))
             test.add(Sorular(R.drawable.banana, "Banana", "Lemon", "Cherry", "Peach", "Banana"))
             test.add(Sorular(R.drawable.melon, "Melon", "Lemon", "Watermelon", "Cherry", "Melon"))
-            test.add(Sorular(R.drawable.grapes, "Grapes", "Peach", "Strawberry", "Peach", "Grapes"))
+            test.add(Sorular(R.drawable.grapes, "Grapes", "Peach", "Strawberry", "Cherry", "Grapes"))
             test.add(Sorular(R.drawable.peach, "Peach", "Cherry", "Melon", "Apple", "Peach"))
             test.add(Sorular(R.drawable.cherry, "Cherry", "Melon", "Strawberry", "Peach", "Cherry"))
             test.add(Sorular(R.drawable.watermelon, "Watermelon", "Melon", "Lemon", "Banana", "Watermelon"))
@@ -432,6 +437,8 @@ class AltOyun : AppCompatActivity(), OnInitListener {
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                 Toast.makeText(this, "Okuma hatası", Toast.LENGTH_LONG).show()
             }
+            // The first question was shown from onCreate, before the engine was ready to speak.
+            if (soru <= sorusayi) speakOut(dogrucevap!!)
         } else {
             Toast.makeText(this, "Okuma hatası", Toast.LENGTH_LONG).show()
         }
@@ -494,6 +501,7 @@ class AltOyun : AppCompatActivity(), OnInitListener {
 
     override fun onDestroy() {
         timer.cancel()
+        sesbit()
         // Drops a pending back-press reset, so the posted lambda does not run after the activity
         // is gone.
         myhandler.removeCallbacksAndMessages(null)

@@ -27,11 +27,12 @@ internal class AltOyunAbc15 internal constructor(val outer: AltOyun) : View.OnCl
           // Uses soru - 1 before soru++ below, so the current question's slot gets the all-null
           // Sorular.
           outer.test.set(outer.soru - 1, Sorular(null, null,null,null,null,null))
-      } catch (e: ArrayIndexOutOfBoundsException) {
+      } catch (e: IndexOutOfBoundsException) {
           outer.finishAffinity()
           val intent = Intent(outer, MainActivity::class.java)
           outer.startActivity(intent)
           Toast.makeText(outer, "Hata oluştu", Toast.LENGTH_LONG).show()
+          return
       }
 
       outer.soru++

@@ -25,13 +25,14 @@ internal class AltOyunAbc16 internal constructor(val outer: AltOyun) : View.OnCl
       try {
           // The index is soru - 1 because soru only advances after this write.
           outer.test.set(outer.soru - 1, Sorular(null, null,null,null,null,null))
-      } catch (e: ArrayIndexOutOfBoundsException) {
+      } catch (e: IndexOutOfBoundsException) {
           // On an out-of-range index, this activity and those below it with the same affinity
-          // finish and MainActivity opens. The lines after the catch still run.
+          // finish and MainActivity opens, and nothing else runs.
           outer.finishAffinity()
           val intent = Intent(outer, MainActivity::class.java)
           outer.startActivity(intent)
           Toast.makeText(outer, "Hata oluştu", Toast.LENGTH_LONG).show()
+          return
       }
 
       outer.soru++

@@ -27,11 +27,12 @@ internal class AltOyunAbc17 internal constructor(val outer: AltOyun) : View.OnCl
           // Clears the slot of the question being answered, which is soru - 1 before the increment
           // below.
           outer.test.set(outer.soru - 1, Sorular(null, null,null,null,null,null))
-      } catch (e: ArrayIndexOutOfBoundsException) {
+      } catch (e: IndexOutOfBoundsException) {
           outer.finishAffinity()
           val intent = Intent(outer, MainActivity::class.java)
           outer.startActivity(intent)
           Toast.makeText(outer, "Hata oluştu", Toast.LENGTH_LONG).show()
+          return
       }
 
       outer.soru++

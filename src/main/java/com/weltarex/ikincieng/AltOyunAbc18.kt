@@ -24,13 +24,14 @@ internal class AltOyunAbc18 internal constructor(val outer: AltOyun) : View.OnCl
       try {
           // Writes the all-null Sorular at soru - 1, the current question, before soru advances.
           outer.test.set(outer.soru - 1, Sorular(null, null,null,null,null,null))
-      } catch (e: ArrayIndexOutOfBoundsException) {
-          // If the index is out of range, MainActivity is started after finishAffinity. Execution
-          // then continues below the catch.
+      } catch (e: IndexOutOfBoundsException) {
+          // If the index is out of range, MainActivity is started after finishAffinity, and the
+          // method stops there.
           outer.finishAffinity()
           val intent = Intent(outer, MainActivity::class.java)
           outer.startActivity(intent)
           Toast.makeText(outer, "Hata oluştu", Toast.LENGTH_LONG).show()
+          return
       }
 
       outer.soru++

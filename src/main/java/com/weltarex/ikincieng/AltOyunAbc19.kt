@@ -25,11 +25,12 @@ internal class AltOyunAbc19 internal constructor(val outer: AltOyun) : View.OnCl
       try {
           // soru - 1 is the current question because soru is incremented only after this call.
           outer.test.set(outer.soru - 1, Sorular(null, null,null,null,null,null))
-      } catch (e: ArrayIndexOutOfBoundsException) {
+      } catch (e: IndexOutOfBoundsException) {
           outer.finishAffinity()
           val intent = Intent(outer, MainActivity::class.java)
           outer.startActivity(intent)
           Toast.makeText(outer, "Hata oluştu", Toast.LENGTH_LONG).show()
+          return
       }
 
       outer.soru++

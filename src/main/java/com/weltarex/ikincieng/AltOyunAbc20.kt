@@ -24,11 +24,12 @@ internal class AltOyunAbc20 internal constructor(val outer: AltOyun) : View.OnCl
       try {
           // Clears the current question's slot, soru - 1, before soru moves on.
           outer.test.set(outer.soru - 1, Sorular(null, null,null,null,null,null))
-      } catch (e: ArrayIndexOutOfBoundsException) {
+      } catch (e: IndexOutOfBoundsException) {
           outer.finishAffinity()
           val intent = Intent(outer, MainActivity::class.java)
           outer.startActivity(intent)
           Toast.makeText(outer, "Hata oluştu", Toast.LENGTH_LONG).show()
+          return
       }
 
       outer.soru++

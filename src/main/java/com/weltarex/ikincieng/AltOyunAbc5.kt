@@ -24,11 +24,12 @@ internal class AltOyunAbc5 internal constructor(val outer: AltOyun) : View.OnCli
       try {
           // Index soru - 1 is the question just answered; soru++ comes after.
           outer.test.set(outer.soru - 1, Sorular(null, null,null,null,null,null))
-      } catch (e: ArrayIndexOutOfBoundsException) {
+      } catch (e: IndexOutOfBoundsException) {
           outer.finishAffinity()
           val intent = Intent(outer, MainActivity::class.java)
           outer.startActivity(intent)
           Toast.makeText(outer, "Hata oluştu", Toast.LENGTH_LONG).show()
+          return
       }
 
       outer.soru++

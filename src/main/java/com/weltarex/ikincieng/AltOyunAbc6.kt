@@ -26,11 +26,12 @@ internal class AltOyunAbc6 internal constructor(val outer: AltOyun) : View.OnCli
           // The slot written is soru - 1, the current question, because soru advances only after
           // it.
           outer.test.set(outer.soru - 1, Sorular(null, null,null,null,null,null))
-      } catch (e: ArrayIndexOutOfBoundsException) {
+      } catch (e: IndexOutOfBoundsException) {
           outer.finishAffinity()
           val intent = Intent(outer, MainActivity::class.java)
           outer.startActivity(intent)
           Toast.makeText(outer, "Hata oluştu", Toast.LENGTH_LONG).show()
+          return
       }
 
       outer.soru++

@@ -25,11 +25,12 @@ internal class AltOyunAbc7 internal constructor(val outer: AltOyun) : View.OnCli
       try {
           // Replaces the current question, soru - 1, with an all-null Sorular before soru++.
           outer.test.set(outer.soru - 1, Sorular(null, null,null,null,null,null))
-      } catch (e: ArrayIndexOutOfBoundsException) {
+      } catch (e: IndexOutOfBoundsException) {
           outer.finishAffinity()
           val intent = Intent(outer, MainActivity::class.java)
           outer.startActivity(intent)
           Toast.makeText(outer, "Hata oluştu", Toast.LENGTH_LONG).show()
+          return
       }
 
       outer.soru++

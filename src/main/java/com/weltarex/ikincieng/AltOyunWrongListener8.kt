@@ -25,9 +25,9 @@ internal class AltOyunWrongListener8(private val altOyun: com.weltarex.ikincieng
         altOyun.yanlissayisi = altOyun.yanlissayisi + 1
         try {
             // soru is 1-based, so this clears slot soru - 1. On a bad index the task is closed and
-            // MainActivity started, but the method still carries on.
+            // MainActivity started, and the method stops there.
             altOyun.test.set(altOyun.soru - 1, Sorular(null,null,null,null,null,null))
-        }catch (e:ArrayIndexOutOfBoundsException){
+        }catch (e:IndexOutOfBoundsException){
             altOyun.finishAffinity()
             altOyun.startActivity(Intent(altOyun,MainActivity::class.java))
             android.widget.Toast.makeText(
@@ -35,6 +35,7 @@ internal class AltOyunWrongListener8(private val altOyun: com.weltarex.ikincieng
                 "Hata oluştu",
                 android.widget.Toast.LENGTH_LONG
             ).show()
+            return
         }
         altOyun.soru = altOyun.soru + 1
         altOyun.yanlissesbasla()

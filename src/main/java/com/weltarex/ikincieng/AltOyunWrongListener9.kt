@@ -23,9 +23,9 @@ internal class AltOyunWrongListener9(private val altOyun: com.weltarex.ikincieng
         altOyun.yanlissayisi = altOyun.yanlissayisi + 1
         try {
             // soru is 1-based, so this clears slot soru - 1. An out-of-range index closes the task
-            // and opens MainActivity, yet the rest of the method still runs.
+            // and opens MainActivity, and the rest of the method is skipped.
             altOyun.test.set(altOyun.soru - 1, Sorular(null,null,null,null,null,null))
-        }catch (e:ArrayIndexOutOfBoundsException){
+        }catch (e:IndexOutOfBoundsException){
             altOyun.finishAffinity()
             altOyun.startActivity(android.content.Intent(altOyun,MainActivity::class.java))
             android.widget.Toast.makeText(
@@ -33,6 +33,7 @@ internal class AltOyunWrongListener9(private val altOyun: com.weltarex.ikincieng
                 "Hata oluştu",
                 android.widget.Toast.LENGTH_LONG
             ).show()
+            return
         }
         altOyun.soru = altOyun.soru + 1
         altOyun.yanlissesbasla()

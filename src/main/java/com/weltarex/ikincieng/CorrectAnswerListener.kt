@@ -20,13 +20,14 @@ class CorrectAnswerListener(private val oyun: AltOyun) : View.OnClickListener {
         oyun.dogrusayisi +=1
         try {
             // soru is 1-based: soru 1 clears test[0]. If the index is out of range, the app
-            // returns to MainActivity, but the rest of onClick still runs.
+            // returns to MainActivity, and the rest of onClick is skipped.
             oyun.test[oyun.soru-1] = Sorular(null,null,null,null,null,null)
-        } catch (e:ArrayIndexOutOfBoundsException) {
+        } catch (e:IndexOutOfBoundsException) {
             oyun.finishAffinity()
             val activityChangeIntent = Intent(oyun,MainActivity::class.java)
             oyun.startActivity(activityChangeIntent)
             Toast.makeText(oyun, "Hata oluştu", Toast.LENGTH_LONG).show()
+            return
         }
         oyun.soru += 1
         oyun.puan +=10

@@ -503,8 +503,8 @@ class Eslestirme : AppCompatActivity(), TextToSpeech.OnInitListener {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
 
-                secSol!!.setBackgroundResource(R.drawable.kelimearkaplan )
-                secSag!!.setBackgroundResource(R.drawable.kelimearkaplan )
+                secSol?.setBackgroundResource(R.drawable.kelimearkaplan )
+                secSag?.setBackgroundResource(R.drawable.kelimearkaplan )
                 secSol?.setPadding(35,35,35,35)
                 secSag?.setPadding(15,15,15,15)
 
@@ -554,7 +554,8 @@ class Eslestirme : AppCompatActivity(), TextToSpeech.OnInitListener {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 sesbit()
-                butonsil()
+                // A finished game (restart or back) has cleared the selections in onDestroy.
+                if (!isFinishing) butonsil()
             } })
     }
 

@@ -31,6 +31,7 @@ class MainActivity : AppCompatActivity(){
     var konuResimleri= ArrayList<Int>()
     var widthButton =0
     var heightButton=0
+    var rateDialog: Dialog? = null
 
 
     override fun onResume() {
@@ -250,15 +251,17 @@ class MainActivity : AppCompatActivity(){
         }
         laylay2.addView(btnDontShow)
 
-        dialog.setContentView(laylay2)
+        dialog.setContentView(laylay2, lp)
 
         dialog.show()
+        rateDialog = dialog
     }
 
 
     //Memory management
 
     override fun onDestroy() {
+        rateDialog?.dismiss()
 
         // Clearing the adapter triggers ListeAdapter.onDetachedFromRecyclerView.
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = null

@@ -20,13 +20,14 @@ class WrongAnswerListener13(private val oyun: AltOyun) : View.OnClickListener {
         oyun.yanlissayisi += 1
         try {
             // soru is 1-based, so soru 1 clears test[0]. An out-of-range index sends the app back
-            // to MainActivity, but the later steps still run.
+            // to MainActivity, and the later steps are skipped.
             oyun.test[oyun.soru-1] = Sorular(null,null,null,null,null,null)
-        } catch (e:ArrayIndexOutOfBoundsException) {
+        } catch (e:IndexOutOfBoundsException) {
             oyun.finishAffinity()
             val activityChangeIntent = Intent(oyun,MainActivity::class.java)
             oyun.startActivity(activityChangeIntent)
             Toast.makeText(oyun, "Hata oluştu", Toast.LENGTH_LONG).show()
+            return
         }
         oyun.soru +=1
         oyun.yanlissesbasla()

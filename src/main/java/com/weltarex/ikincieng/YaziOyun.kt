@@ -486,6 +486,8 @@ for (i in len+1..12){
                             buttonObj.setTextColor(Color.BLACK)
                             buttonObj.setBackgroundResource(R.drawable.soruarkaplan)
                             layoutParams.rightMargin = marginsayi.toInt()
+                            layoutParams.topMargin = 30
+                            layoutParams.bottomMargin = 30
                             buttonObj.isAllCaps = true
                             buttonObj.textSize=(widthButton/7).toFloat()
                             butontemizle()
@@ -638,6 +640,10 @@ for (i in len+1..12){
         harfler.clear()
         secSag = null
         resim = null
+        // gameover() may have released the player already; a second release() does nothing.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !seshata) {
+            dogruses.release()
+        }
         tts?.apply {
             stop()
             shutdown()

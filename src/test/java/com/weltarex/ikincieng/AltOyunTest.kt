@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowMediaPlayer
 
@@ -70,7 +71,8 @@ class AltOyunTest {
 
     @Test
     fun theLastQuestionShowsAndSavesTheResult() {
-        val oyun = start(AltOyun::class.java, rowIntent(1, 1))
+        val controller = Robolectric.buildActivity(AltOyun::class.java, rowIntent(1, 1)).setup()
+        val oyun = controller.get()
         for (soru in 1..12) {
             val right = oyun.right()
             when {
@@ -78,6 +80,8 @@ class AltOyunTest {
                 soru <= 10 -> oyun.answer((right + 1) % 4).performClick()
                 else -> idle(30000)
             }
+            // Leaving and coming back while the answer shows starts no stray countdown.
+            if (soru == 1) controller.pause().resume()
             idle(2000)
         }
         assertEquals(View.VISIBLE, oyun.findViewById<View>(R.id.gameover).visibility)
@@ -87,6 +91,7 @@ class AltOyunTest {
         val kayit = oyun.getSharedPreferences("com.weltarex.ikincieng", Context.MODE_PRIVATE)
         assertEquals(" ✓7 \n x 3", kayit.getString("12", null))
         assertEquals(70, kayit.getInt("12p", -1))
+        controller.pause().resume()
         idle(60000)
         assertEquals(2, oyun.bossayisi)
     }
