@@ -407,25 +407,25 @@ class AltOyun : AppCompatActivity(), OnInitListener {
         // The first matching button wins. If no button matches, no listeners are set for this
         // question.
         if (findViewById<Button>(R.id.button).text == dogrucevap) {
-            btnclickme!!.setOnClickListener(AltOyunAbc5(this))
-            btnclickme2!!.setOnClickListener(AltOyunAbc6(this))
-            btnclickme3!!.setOnClickListener(AltOyunAbc7(this))
-            btnclickme4!!.setOnClickListener(AltOyunWrongListener8(this))
+            btnclickme!!.setOnClickListener(CorrectButton1Listener(this))
+            btnclickme2!!.setOnClickListener(WrongButton2RightButton1Listener(this))
+            btnclickme3!!.setOnClickListener(WrongButton3RightButton1Listener(this))
+            btnclickme4!!.setOnClickListener(WrongButton4RightButton1Listener(this))
         } else if (findViewById<Button>(R.id.button2).text == dogrucevap) {
-            btnclickme!!.setOnClickListener(AltOyunWrongListener9(this))
-            btnclickme2!!.setOnClickListener(CorrectAnswerListener(this))
-            btnclickme3!!.setOnClickListener(WrongAnswerListener11(this))
-            btnclickme4!!.setOnClickListener(WrongAnswerListener12(this))
+            btnclickme!!.setOnClickListener(WrongButton1RightButton2Listener(this))
+            btnclickme2!!.setOnClickListener(CorrectButton2Listener(this))
+            btnclickme3!!.setOnClickListener(WrongButton3RightButton2Listener(this))
+            btnclickme4!!.setOnClickListener(WrongButton4RightButton2Listener(this))
         } else if (findViewById<Button>(R.id.button3).text == dogrucevap) {
-            btnclickme!!.setOnClickListener(WrongAnswerListener13(this))
-            btnclickme2!!.setOnClickListener(WrongAnswerListener14(this))
-            btnclickme3!!.setOnClickListener(AltOyunAbc15(this))
-            btnclickme4!!.setOnClickListener(AltOyunAbc16(this))
+            btnclickme!!.setOnClickListener(WrongButton1RightButton3Listener(this))
+            btnclickme2!!.setOnClickListener(WrongButton2RightButton3Listener(this))
+            btnclickme3!!.setOnClickListener(CorrectButton3Listener(this))
+            btnclickme4!!.setOnClickListener(WrongButton4RightButton3Listener(this))
         } else if (findViewById<Button>(R.id.button4).text == dogrucevap) {
-            btnclickme!!.setOnClickListener(AltOyunAbc17(this))
-            btnclickme2!!.setOnClickListener(AltOyunAbc18(this))
-            btnclickme3!!.setOnClickListener(AltOyunAbc19(this))
-            btnclickme4!!.setOnClickListener(AltOyunAbc20(this))
+            btnclickme!!.setOnClickListener(WrongButton1RightButton4Listener(this))
+            btnclickme2!!.setOnClickListener(WrongButton2RightButton4Listener(this))
+            btnclickme3!!.setOnClickListener(WrongButton3RightButton4Listener(this))
+            btnclickme4!!.setOnClickListener(CorrectButton4Listener(this))
         }
     }
 

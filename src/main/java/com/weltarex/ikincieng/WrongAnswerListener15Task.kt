@@ -1,9 +1,9 @@
 package com.weltarex.ikincieng
 
 /**
- * Runs the delayed step for AltOyunAbc15: sesbit first, then abc.
+ * Runs the delayed step for CorrectButton3Listener: sesbit first, then abc.
  */
-internal class WrongAnswerListener15Task(private val listener: AltOyunAbc15) : Runnable {
+internal class WrongAnswerListener15Task(private val listener: CorrectButton3Listener) : Runnable {
     override fun run() {
         listener.outer.sesbit()
         listener.outer.abc()

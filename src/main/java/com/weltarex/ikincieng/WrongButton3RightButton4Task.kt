@@ -1,6 +1,6 @@
 package com.weltarex.ikincieng
 
-internal class AltOyunAbc19Task internal constructor(private val listener: AltOyunAbc19) :
+internal class WrongButton3RightButton4Task internal constructor(private val listener: WrongButton3RightButton4Listener) :
     Runnable {
     override fun run() {
        // Fires 2000 ms after the tap, calling sesbit before abc.

@@ -9,7 +9,7 @@ import android.widget.Toast
  * Wrong-answer listener. The tapped button4 is marked wrong and button3 is shown as the right one.
  * puan is unchanged.
  */
-internal class AltOyunAbc16 internal constructor(val outer: AltOyun) : View.OnClickListener {
+internal class WrongButton4RightButton3Listener internal constructor(val outer: AltOyun) : View.OnClickListener {
   override fun onClick(view: View?) {
       Toast.makeText(outer, "Wrong", Toast.LENGTH_SHORT).show()
       val abedittext123 = outer.findViewById<Button>(R.id.button)
@@ -40,6 +40,6 @@ internal class AltOyunAbc16 internal constructor(val outer: AltOyun) : View.OnCl
       outer.timer.cancel()
       outer.findViewById<Button>(R.id.button4).setBackgroundResource(R.drawable.soruarkaplanyanlis)
      outer. findViewById<Button>(R.id.button3).setBackgroundResource(R.drawable.soruarkaplandogru)
-      outer.myhandler.postDelayed(AltOyunAbc16Task(this), 2000)
+      outer.myhandler.postDelayed(WrongButton4RightButton3Task(this), 2000)
   }
 }

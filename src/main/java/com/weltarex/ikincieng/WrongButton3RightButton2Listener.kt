@@ -6,10 +6,10 @@ import android.widget.Button
 import android.widget.Toast
 
 /**
- * Wrong-answer handler for the layout where button was picked and button3 holds the correct
+ * Wrong-answer handler for the layout where button3 was picked and button2 holds the correct
  * answer.
  */
-class WrongAnswerListener13(private val oyun: AltOyun) : View.OnClickListener {
+class WrongButton3RightButton2Listener(private val oyun: AltOyun) : View.OnClickListener {
 
     override fun onClick(v: View) {
         Toast.makeText(oyun, "Wrong", Toast.LENGTH_SHORT).show()
@@ -20,7 +20,7 @@ class WrongAnswerListener13(private val oyun: AltOyun) : View.OnClickListener {
         oyun.yanlissayisi += 1
         try {
             // soru is 1-based, so soru 1 clears test[0]. An out-of-range index sends the app back
-            // to MainActivity, and the later steps are skipped.
+            // to MainActivity, and the counters and highlights below are left alone.
             oyun.test[oyun.soru-1] = Sorular(null,null,null,null,null,null)
         } catch (e:IndexOutOfBoundsException) {
             oyun.finishAffinity()
@@ -32,11 +32,9 @@ class WrongAnswerListener13(private val oyun: AltOyun) : View.OnClickListener {
         oyun.soru +=1
         oyun.yanlissesbasla()
         oyun.timer.cancel()
-        // button is marked wrong and button3 is marked correct.
-        oyun.findViewById<Button>(R.id.button).setBackgroundResource(R.drawable.soruarkaplanyanlis)
-        oyun.findViewById<Button>(R.id.button3).setBackgroundResource(R.drawable.soruarkaplandogru)
-        oyun.myhandler.postDelayed({oyun.sesbit()
-            oyun.abc()
-        },2000)
+        // button3 is marked wrong and button2 is marked correct.
+        oyun.findViewById<Button>(R.id.button3).setBackgroundResource(R.drawable.soruarkaplanyanlis)
+        oyun.findViewById<Button>(R.id.button2).setBackgroundResource(R.drawable.soruarkaplandogru)
+        oyun.myhandler.postDelayed({oyun.sesbit();oyun.abc() },2000)
     }
 }

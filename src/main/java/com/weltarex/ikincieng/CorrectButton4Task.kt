@@ -1,6 +1,6 @@
 package com.weltarex.ikincieng
 
-internal class AltOyunAbc20Task internal constructor(private val listener: AltOyunAbc20) :
+internal class CorrectButton4Task internal constructor(private val listener: CorrectButton4Listener) :
     Runnable {
     override fun run() {
        // Runs 2000 ms after the tap; sesbit comes before abc.

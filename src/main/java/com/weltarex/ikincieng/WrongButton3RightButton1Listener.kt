@@ -6,13 +6,14 @@ import android.widget.Button
 import android.widget.Toast
 
 /**
- * Wrong-answer listener. button2 is marked wrong and button4 is marked correct. No puan is added.
+ * Wrong-answer listener. button3 is marked wrong and button is marked correct. Only yanlissayisi
+ * rises.
  */
-internal class AltOyunAbc18 internal constructor(val outer: AltOyun) : View.OnClickListener {
+internal class WrongButton3RightButton1Listener internal constructor(val outer: AltOyun) : View.OnClickListener {
   override fun onClick(view: View?) {
       Toast.makeText(outer, "Wrong", Toast.LENGTH_SHORT).show()
       val abedittext123 = outer.findViewById<Button>(R.id.button)
-      // All buttons are disabled so one answer is counted per question.
+      // Four buttons are blocked so no second answer is taken during the delay.
       abedittext123.isClickable = false
       val aBedittext = outer.findViewById<Button>(R.id.button2)
       aBedittext.isClickable = false
@@ -22,11 +23,9 @@ internal class AltOyunAbc18 internal constructor(val outer: AltOyun) : View.OnCl
       abceditText123.isClickable = false
       outer.yanlissayisi++
       try {
-          // Writes the all-null Sorular at soru - 1, the current question, before soru advances.
+          // Replaces the current question, soru - 1, with an all-null Sorular before soru++.
           outer.test.set(outer.soru - 1, Sorular(null, null,null,null,null,null))
       } catch (e: IndexOutOfBoundsException) {
-          // If the index is out of range, MainActivity is started after finishAffinity, and the
-          // method stops there.
           outer.finishAffinity()
           val intent = Intent(outer, MainActivity::class.java)
           outer.startActivity(intent)
@@ -37,9 +36,9 @@ internal class AltOyunAbc18 internal constructor(val outer: AltOyun) : View.OnCl
       outer.soru++
       outer.yanlissesbasla()
       outer.timer.cancel()
-      outer.findViewById<Button>(R.id.button2).setBackgroundResource(R.drawable.soruarkaplanyanlis)
-     outer. findViewById<Button>(R.id.button4).setBackgroundResource(R.drawable.soruarkaplandogru)
-      // AltOyunAbc18Task runs on myhandler after 2000 ms.
-      outer.myhandler.postDelayed(AltOyunAbc18Task(this), 2000)
+      outer.findViewById<Button>(R.id.button3).setBackgroundResource(R.drawable.soruarkaplanyanlis)
+     outer. findViewById<Button>(R.id.button).setBackgroundResource(R.drawable.soruarkaplandogru)
+      // After 2000 ms, WrongButton3RightButton1Task runs sesbit and abc.
+      outer.myhandler.postDelayed(WrongButton3RightButton1Task(this), 2000)
   }
 }

@@ -6,15 +6,14 @@ import android.widget.Button
 import android.widget.Toast
 
 /**
- * Wrong-answer listener. The tapped button gets the wrong background and button4 gets the correct
- * one. Only yanlissayisi rises.
+ * Wrong-answer listener. button3 is marked wrong and button4 correct. yanlissayisi rises and puan
+ * does not.
  */
-internal class AltOyunAbc17 internal constructor(val outer: AltOyun) : View.OnClickListener {
+internal class WrongButton3RightButton4Listener internal constructor(val outer: AltOyun) : View.OnClickListener {
   override fun onClick(view: View?) {
       Toast.makeText(outer, "Wrong", Toast.LENGTH_SHORT).show()
       val abedittext123 = outer.findViewById<Button>(R.id.button)
-      // Blocking all four buttons keeps another tap from changing the counters before the delayed
-      // task runs.
+      // Four buttons are made unclickable to stop repeat taps while the result is shown.
       abedittext123.isClickable = false
       val aBedittext = outer.findViewById<Button>(R.id.button2)
       aBedittext.isClickable = false
@@ -24,8 +23,7 @@ internal class AltOyunAbc17 internal constructor(val outer: AltOyun) : View.OnCl
       abceditText123.isClickable = false
       outer.yanlissayisi++
       try {
-          // Clears the slot of the question being answered, which is soru - 1 before the increment
-          // below.
+          // soru - 1 is the current question because soru is incremented only after this call.
           outer.test.set(outer.soru - 1, Sorular(null, null,null,null,null,null))
       } catch (e: IndexOutOfBoundsException) {
           outer.finishAffinity()
@@ -38,9 +36,9 @@ internal class AltOyunAbc17 internal constructor(val outer: AltOyun) : View.OnCl
       outer.soru++
       outer.yanlissesbasla()
       outer.timer.cancel()
-      outer.findViewById<Button>(R.id.button).setBackgroundResource(R.drawable.soruarkaplanyanlis)
+      outer.findViewById<Button>(R.id.button3).setBackgroundResource(R.drawable.soruarkaplanyanlis)
      outer. findViewById<Button>(R.id.button4).setBackgroundResource(R.drawable.soruarkaplandogru)
-      // The 2000 ms delay keeps both coloured backgrounds visible before abc runs.
-      outer.myhandler.postDelayed(AltOyunAbc17Task(this), 2000)
+      // Both backgrounds stay visible for 2000 ms before WrongButton3RightButton4Task calls abc.
+      outer.myhandler.postDelayed(WrongButton3RightButton4Task(this), 2000)
   }
 }

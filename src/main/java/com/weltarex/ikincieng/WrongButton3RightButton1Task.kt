@@ -1,6 +1,6 @@
 package com.weltarex.ikincieng
 
-internal class AltOyunAbc7Task internal constructor(private val listener: AltOyunAbc7) :
+internal class WrongButton3RightButton1Task internal constructor(private val listener: WrongButton3RightButton1Listener) :
     Runnable {
     override fun run() {
        // Called 2000 ms after the tap; sesbit runs before abc.

@@ -6,21 +6,21 @@ import android.widget.Button
 import android.widget.Toast
 
 /**
- * Click handler for a correct answer. It always highlights button2, so the correct answer is
- * expected on button2.
+ * Wrong-answer handler for the layout where button was picked and button3 holds the correct
+ * answer.
  */
-class CorrectAnswerListener(private val oyun: AltOyun) : View.OnClickListener {
+class WrongButton1RightButton3Listener(private val oyun: AltOyun) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        Toast.makeText(oyun, "Correct", Toast.LENGTH_SHORT).show()
+        Toast.makeText(oyun, "Wrong", Toast.LENGTH_SHORT).show()
         oyun.findViewById<Button>(R.id.button).isClickable = false
         oyun.findViewById<Button>(R.id.button2).isClickable = false
         oyun.findViewById<Button>(R.id.button3).isClickable = false
         oyun.findViewById<Button>(R.id.button4).isClickable = false
-        oyun.dogrusayisi +=1
+        oyun.yanlissayisi += 1
         try {
-            // soru is 1-based: soru 1 clears test[0]. If the index is out of range, the app
-            // returns to MainActivity, and the rest of onClick is skipped.
+            // soru is 1-based, so soru 1 clears test[0]. An out-of-range index sends the app back
+            // to MainActivity, and the later steps are skipped.
             oyun.test[oyun.soru-1] = Sorular(null,null,null,null,null,null)
         } catch (e:IndexOutOfBoundsException) {
             oyun.finishAffinity()
@@ -29,13 +29,14 @@ class CorrectAnswerListener(private val oyun: AltOyun) : View.OnClickListener {
             Toast.makeText(oyun, "Hata oluştu", Toast.LENGTH_LONG).show()
             return
         }
-        oyun.soru += 1
-        oyun.puan +=10
-        oyun.dogrusesbasla()
+        oyun.soru +=1
+        oyun.yanlissesbasla()
         oyun.timer.cancel()
-        oyun.findViewById<Button>(R.id.button2).setBackgroundResource(R.drawable.soruarkaplandogru)
-        // sesbit runs before abc, both 2000 ms after the click.
+        // button is marked wrong and button3 is marked correct.
+        oyun.findViewById<Button>(R.id.button).setBackgroundResource(R.drawable.soruarkaplanyanlis)
+        oyun.findViewById<Button>(R.id.button3).setBackgroundResource(R.drawable.soruarkaplandogru)
         oyun.myhandler.postDelayed({oyun.sesbit()
-            oyun.abc() },2000)
+            oyun.abc()
+        },2000)
     }
 }

@@ -6,14 +6,13 @@ import android.widget.Button
 import android.widget.Toast
 
 /**
- * Wrong-answer listener. button3 is marked wrong and button4 correct. yanlissayisi rises and puan
- * does not.
+ * Wrong-answer listener. button2 is marked wrong and button4 is marked correct. No puan is added.
  */
-internal class AltOyunAbc19 internal constructor(val outer: AltOyun) : View.OnClickListener {
+internal class WrongButton2RightButton4Listener internal constructor(val outer: AltOyun) : View.OnClickListener {
   override fun onClick(view: View?) {
       Toast.makeText(outer, "Wrong", Toast.LENGTH_SHORT).show()
       val abedittext123 = outer.findViewById<Button>(R.id.button)
-      // Four buttons are made unclickable to stop repeat taps while the result is shown.
+      // All buttons are disabled so one answer is counted per question.
       abedittext123.isClickable = false
       val aBedittext = outer.findViewById<Button>(R.id.button2)
       aBedittext.isClickable = false
@@ -23,9 +22,11 @@ internal class AltOyunAbc19 internal constructor(val outer: AltOyun) : View.OnCl
       abceditText123.isClickable = false
       outer.yanlissayisi++
       try {
-          // soru - 1 is the current question because soru is incremented only after this call.
+          // Writes the all-null Sorular at soru - 1, the current question, before soru advances.
           outer.test.set(outer.soru - 1, Sorular(null, null,null,null,null,null))
       } catch (e: IndexOutOfBoundsException) {
+          // If the index is out of range, MainActivity is started after finishAffinity, and the
+          // method stops there.
           outer.finishAffinity()
           val intent = Intent(outer, MainActivity::class.java)
           outer.startActivity(intent)
@@ -36,9 +37,9 @@ internal class AltOyunAbc19 internal constructor(val outer: AltOyun) : View.OnCl
       outer.soru++
       outer.yanlissesbasla()
       outer.timer.cancel()
-      outer.findViewById<Button>(R.id.button3).setBackgroundResource(R.drawable.soruarkaplanyanlis)
+      outer.findViewById<Button>(R.id.button2).setBackgroundResource(R.drawable.soruarkaplanyanlis)
      outer. findViewById<Button>(R.id.button4).setBackgroundResource(R.drawable.soruarkaplandogru)
-      // Both backgrounds stay visible for 2000 ms before AltOyunAbc19Task calls abc.
-      outer.myhandler.postDelayed(AltOyunAbc19Task(this), 2000)
+      // WrongButton2RightButton4Task runs on myhandler after 2000 ms.
+      outer.myhandler.postDelayed(WrongButton2RightButton4Task(this), 2000)
   }
 }

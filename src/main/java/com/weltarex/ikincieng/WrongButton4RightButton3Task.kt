@@ -1,6 +1,6 @@
 package com.weltarex.ikincieng
 
-internal class AltOyunAbc16Task internal constructor(private val listener: AltOyunAbc16) :
+internal class WrongButton4RightButton3Task internal constructor(private val listener: WrongButton4RightButton3Listener) :
     Runnable {
     override fun run() {
        // Runs on myhandler 2000 ms later and calls sesbit before abc.

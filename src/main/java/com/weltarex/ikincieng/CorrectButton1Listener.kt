@@ -6,14 +6,13 @@ import android.widget.Button
 import android.widget.Toast
 
 /**
- * Wrong-answer listener. button2 is marked wrong and button shows the correct answer. puan is
- * unchanged.
+ * Correct-answer listener for button. It adds one to dogrusayisi and 10 to puan.
  */
-internal class AltOyunAbc6 internal constructor(val outer: AltOyun) : View.OnClickListener {
+internal class CorrectButton1Listener internal constructor(val outer: AltOyun) : View.OnClickListener {
   override fun onClick(view: View?) {
-      Toast.makeText(outer, "Wrong", Toast.LENGTH_SHORT).show()
+      Toast.makeText(outer, "Correct", Toast.LENGTH_SHORT).show()
       val abedittext123 = outer.findViewById<Button>(R.id.button)
-      // All buttons are set unclickable first, so only this tap counts for the question.
+      // Disabling every button keeps a second tap from counting during the 2000 ms wait.
       abedittext123.isClickable = false
       val aBedittext = outer.findViewById<Button>(R.id.button2)
       aBedittext.isClickable = false
@@ -21,10 +20,9 @@ internal class AltOyunAbc6 internal constructor(val outer: AltOyun) : View.OnCli
       abcedittext.isClickable = false
       val abceditText123 = outer.findViewById<Button>(R.id.button4)
       abceditText123.isClickable = false
-      outer.yanlissayisi++
+      outer.dogrusayisi++
       try {
-          // The slot written is soru - 1, the current question, because soru advances only after
-          // it.
+          // Index soru - 1 is the question just answered; soru++ comes after.
           outer.test.set(outer.soru - 1, Sorular(null, null,null,null,null,null))
       } catch (e: IndexOutOfBoundsException) {
           outer.finishAffinity()
@@ -35,11 +33,11 @@ internal class AltOyunAbc6 internal constructor(val outer: AltOyun) : View.OnCli
       }
 
       outer.soru++
-      outer.yanlissesbasla()
+      outer.puan += 10
+      outer.dogrusesbasla()
       outer.timer.cancel()
-      outer.findViewById<Button>(R.id.button2).setBackgroundResource(R.drawable.soruarkaplanyanlis)
-     outer. findViewById<Button>(R.id.button).setBackgroundResource(R.drawable.soruarkaplandogru)
-      // Both answers stay coloured for 2000 ms before abc.
-      outer.myhandler.postDelayed(AltOyunAbc6Task(this), 2000)
+      outer.findViewById<Button>(R.id.button).setBackgroundResource(R.drawable.soruarkaplandogru)
+    // CorrectButton1Task calls sesbit and then abc 2000 ms later.
+    outer.myhandler.postDelayed(CorrectButton1Task(this), 2000)
   }
 }

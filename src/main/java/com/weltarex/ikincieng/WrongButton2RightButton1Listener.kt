@@ -6,13 +6,14 @@ import android.widget.Button
 import android.widget.Toast
 
 /**
- * Correct-answer listener for button4. dogrusayisi rises and puan gains 10.
+ * Wrong-answer listener. button2 is marked wrong and button shows the correct answer. puan is
+ * unchanged.
  */
-internal class AltOyunAbc20 internal constructor(val outer: AltOyun) : View.OnClickListener {
+internal class WrongButton2RightButton1Listener internal constructor(val outer: AltOyun) : View.OnClickListener {
   override fun onClick(view: View?) {
-      Toast.makeText(outer, "Correct", Toast.LENGTH_SHORT).show()
+      Toast.makeText(outer, "Wrong", Toast.LENGTH_SHORT).show()
       val abedittext123 = outer.findViewById<Button>(R.id.button)
-      // All four buttons stop responding so the wait cannot be used to answer twice.
+      // All buttons are set unclickable first, so only this tap counts for the question.
       abedittext123.isClickable = false
       val aBedittext = outer.findViewById<Button>(R.id.button2)
       aBedittext.isClickable = false
@@ -20,9 +21,10 @@ internal class AltOyunAbc20 internal constructor(val outer: AltOyun) : View.OnCl
       abcedittext.isClickable = false
       val abceditText123 = outer.findViewById<Button>(R.id.button4)
       abceditText123.isClickable = false
-      outer.dogrusayisi++
+      outer.yanlissayisi++
       try {
-          // Clears the current question's slot, soru - 1, before soru moves on.
+          // The slot written is soru - 1, the current question, because soru advances only after
+          // it.
           outer.test.set(outer.soru - 1, Sorular(null, null,null,null,null,null))
       } catch (e: IndexOutOfBoundsException) {
           outer.finishAffinity()
@@ -33,11 +35,11 @@ internal class AltOyunAbc20 internal constructor(val outer: AltOyun) : View.OnCl
       }
 
       outer.soru++
-      outer.puan += 10
-      outer.dogrusesbasla()
+      outer.yanlissesbasla()
       outer.timer.cancel()
-     outer. findViewById<Button>(R.id.button4).setBackgroundResource(R.drawable.soruarkaplandogru)
-      // Only button4 is recoloured. abc follows 2000 ms later through AltOyunAbc20Task.
-      outer.myhandler.postDelayed(AltOyunAbc20Task(this), 2000)
+      outer.findViewById<Button>(R.id.button2).setBackgroundResource(R.drawable.soruarkaplanyanlis)
+     outer. findViewById<Button>(R.id.button).setBackgroundResource(R.drawable.soruarkaplandogru)
+      // Both answers stay coloured for 2000 ms before abc.
+      outer.myhandler.postDelayed(WrongButton2RightButton1Task(this), 2000)
   }
 }

@@ -1,6 +1,6 @@
 package com.weltarex.ikincieng
 
-internal class AltOyunAbc18Task internal constructor(private val listener: AltOyunAbc18) :
+internal class WrongButton2RightButton4Task internal constructor(private val listener: WrongButton2RightButton4Listener) :
     Runnable {
     override fun run() {
        // Delayed by 2000 ms; calls sesbit, then abc.

@@ -6,13 +6,13 @@ import android.widget.Button
 import android.widget.Toast
 
 /**
- * Correct-answer listener for button. It adds one to dogrusayisi and 10 to puan.
+ * Correct-answer listener for button4. dogrusayisi rises and puan gains 10.
  */
-internal class AltOyunAbc5 internal constructor(val outer: AltOyun) : View.OnClickListener {
+internal class CorrectButton4Listener internal constructor(val outer: AltOyun) : View.OnClickListener {
   override fun onClick(view: View?) {
       Toast.makeText(outer, "Correct", Toast.LENGTH_SHORT).show()
       val abedittext123 = outer.findViewById<Button>(R.id.button)
-      // Disabling every button keeps a second tap from counting during the 2000 ms wait.
+      // All four buttons stop responding so the wait cannot be used to answer twice.
       abedittext123.isClickable = false
       val aBedittext = outer.findViewById<Button>(R.id.button2)
       aBedittext.isClickable = false
@@ -22,7 +22,7 @@ internal class AltOyunAbc5 internal constructor(val outer: AltOyun) : View.OnCli
       abceditText123.isClickable = false
       outer.dogrusayisi++
       try {
-          // Index soru - 1 is the question just answered; soru++ comes after.
+          // Clears the current question's slot, soru - 1, before soru moves on.
           outer.test.set(outer.soru - 1, Sorular(null, null,null,null,null,null))
       } catch (e: IndexOutOfBoundsException) {
           outer.finishAffinity()
@@ -36,8 +36,8 @@ internal class AltOyunAbc5 internal constructor(val outer: AltOyun) : View.OnCli
       outer.puan += 10
       outer.dogrusesbasla()
       outer.timer.cancel()
-      outer.findViewById<Button>(R.id.button).setBackgroundResource(R.drawable.soruarkaplandogru)
-    // AltOyunAbc5Task calls sesbit and then abc 2000 ms later.
-    outer.myhandler.postDelayed(AltOyunAbc5Task(this), 2000)
+     outer. findViewById<Button>(R.id.button4).setBackgroundResource(R.drawable.soruarkaplandogru)
+      // Only button4 is recoloured. abc follows 2000 ms later through CorrectButton4Task.
+      outer.myhandler.postDelayed(CorrectButton4Task(this), 2000)
   }
 }

@@ -9,7 +9,7 @@ import android.widget.Toast
  * Listener for a correct answer on button3. Only correct answers raise dogrusayisi and add 10 to
  * puan.
  */
-internal class AltOyunAbc15 internal constructor(val outer: AltOyun) : View.OnClickListener {
+internal class CorrectButton3Listener internal constructor(val outer: AltOyun) : View.OnClickListener {
   override fun onClick(view: View?) {
       Toast.makeText(outer, "Correct", Toast.LENGTH_SHORT).show()
       val abedittext123 = outer.findViewById<Button>(R.id.button)
@@ -40,7 +40,7 @@ internal class AltOyunAbc15 internal constructor(val outer: AltOyun) : View.OnCl
       outer.dogrusesbasla()
       outer.timer.cancel()
      outer. findViewById<Button>(R.id.button3).setBackgroundResource(R.drawable.soruarkaplandogru)
-      // Waits 2000 ms on myhandler, then AltOyunAbc15Task continues.
-      outer.myhandler.postDelayed(AltOyunAbc15Task(this), 2000)
+      // Waits 2000 ms on myhandler, then CorrectButton3Task continues.
+      outer.myhandler.postDelayed(CorrectButton3Task(this), 2000)
   }
 }

@@ -6,10 +6,10 @@ import android.widget.Button
 import android.widget.Toast
 
 /**
- * Wrong-answer handler for the layout where button3 was picked and button2 holds the correct
+ * Wrong-answer handler for the layout where button4 was picked and button2 holds the correct
  * answer.
  */
-class WrongAnswerListener11(private val oyun: AltOyun) : View.OnClickListener {
+class WrongButton4RightButton2Listener(private val oyun: AltOyun) : View.OnClickListener {
 
     override fun onClick(v: View) {
         Toast.makeText(oyun, "Wrong", Toast.LENGTH_SHORT).show()
@@ -32,9 +32,9 @@ class WrongAnswerListener11(private val oyun: AltOyun) : View.OnClickListener {
         oyun.soru +=1
         oyun.yanlissesbasla()
         oyun.timer.cancel()
-        // button3 is marked wrong and button2 is marked correct.
-        oyun.findViewById<Button>(R.id.button3).setBackgroundResource(R.drawable.soruarkaplanyanlis)
+        // button4 is marked wrong and button2 is marked correct.
+        oyun.findViewById<Button>(R.id.button4).setBackgroundResource(R.drawable.soruarkaplanyanlis)
         oyun.findViewById<Button>(R.id.button2).setBackgroundResource(R.drawable.soruarkaplandogru)
-        oyun.myhandler.postDelayed({oyun.sesbit();oyun.abc() },2000)
+        oyun.myhandler.postDelayed({oyun.sesbit();oyun.abc()},2000)
     }
 }

@@ -6,21 +6,21 @@ import android.widget.Button
 import android.widget.Toast
 
 /**
- * Wrong-answer handler for the layout where button4 was picked and button2 holds the correct
- * answer.
+ * Click handler for a correct answer. It always highlights button2, so the correct answer is
+ * expected on button2.
  */
-class WrongAnswerListener12(private val oyun: AltOyun) : View.OnClickListener {
+class CorrectButton2Listener(private val oyun: AltOyun) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        Toast.makeText(oyun, "Wrong", Toast.LENGTH_SHORT).show()
+        Toast.makeText(oyun, "Correct", Toast.LENGTH_SHORT).show()
         oyun.findViewById<Button>(R.id.button).isClickable = false
         oyun.findViewById<Button>(R.id.button2).isClickable = false
         oyun.findViewById<Button>(R.id.button3).isClickable = false
         oyun.findViewById<Button>(R.id.button4).isClickable = false
-        oyun.yanlissayisi += 1
+        oyun.dogrusayisi +=1
         try {
-            // soru is 1-based, so soru 1 clears test[0]. An out-of-range index sends the app back
-            // to MainActivity, and the counters and highlights below are left alone.
+            // soru is 1-based: soru 1 clears test[0]. If the index is out of range, the app
+            // returns to MainActivity, and the rest of onClick is skipped.
             oyun.test[oyun.soru-1] = Sorular(null,null,null,null,null,null)
         } catch (e:IndexOutOfBoundsException) {
             oyun.finishAffinity()
@@ -29,12 +29,13 @@ class WrongAnswerListener12(private val oyun: AltOyun) : View.OnClickListener {
             Toast.makeText(oyun, "Hata oluştu", Toast.LENGTH_LONG).show()
             return
         }
-        oyun.soru +=1
-        oyun.yanlissesbasla()
+        oyun.soru += 1
+        oyun.puan +=10
+        oyun.dogrusesbasla()
         oyun.timer.cancel()
-        // button4 is marked wrong and button2 is marked correct.
-        oyun.findViewById<Button>(R.id.button4).setBackgroundResource(R.drawable.soruarkaplanyanlis)
         oyun.findViewById<Button>(R.id.button2).setBackgroundResource(R.drawable.soruarkaplandogru)
-        oyun.myhandler.postDelayed({oyun.sesbit();oyun.abc()},2000)
+        // sesbit runs before abc, both 2000 ms after the click.
+        oyun.myhandler.postDelayed({oyun.sesbit()
+            oyun.abc() },2000)
     }
 }

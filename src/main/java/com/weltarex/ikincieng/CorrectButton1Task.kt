@@ -1,6 +1,6 @@
 package com.weltarex.ikincieng
 
-internal class AltOyunAbc5Task internal constructor(private val listener: AltOyunAbc5) :
+internal class CorrectButton1Task internal constructor(private val listener: CorrectButton1Listener) :
     Runnable {
     override fun run() {
        // Delayed 2000 ms on myhandler; calls sesbit, then abc.

@@ -9,7 +9,7 @@ import android.widget.Toast
  * Wrong-answer handler for the layout where button2 was picked and button3 holds the correct
  * answer.
  */
-class WrongAnswerListener14(private val oyun: AltOyun) : View.OnClickListener {
+class WrongButton2RightButton3Listener(private val oyun: AltOyun) : View.OnClickListener {
 
     override fun onClick(v: View) {
         Toast.makeText(oyun, "Wrong", Toast.LENGTH_SHORT).show()

@@ -6,14 +6,15 @@ import android.widget.Button
 import android.widget.Toast
 
 /**
- * Wrong-answer listener. button3 is marked wrong and button is marked correct. Only yanlissayisi
- * rises.
+ * Wrong-answer listener. The tapped button gets the wrong background and button4 gets the correct
+ * one. Only yanlissayisi rises.
  */
-internal class AltOyunAbc7 internal constructor(val outer: AltOyun) : View.OnClickListener {
+internal class WrongButton1RightButton4Listener internal constructor(val outer: AltOyun) : View.OnClickListener {
   override fun onClick(view: View?) {
       Toast.makeText(outer, "Wrong", Toast.LENGTH_SHORT).show()
       val abedittext123 = outer.findViewById<Button>(R.id.button)
-      // Four buttons are blocked so no second answer is taken during the delay.
+      // Blocking all four buttons keeps another tap from changing the counters before the delayed
+      // task runs.
       abedittext123.isClickable = false
       val aBedittext = outer.findViewById<Button>(R.id.button2)
       aBedittext.isClickable = false
@@ -23,7 +24,8 @@ internal class AltOyunAbc7 internal constructor(val outer: AltOyun) : View.OnCli
       abceditText123.isClickable = false
       outer.yanlissayisi++
       try {
-          // Replaces the current question, soru - 1, with an all-null Sorular before soru++.
+          // Clears the slot of the question being answered, which is soru - 1 before the increment
+          // below.
           outer.test.set(outer.soru - 1, Sorular(null, null,null,null,null,null))
       } catch (e: IndexOutOfBoundsException) {
           outer.finishAffinity()
@@ -36,9 +38,9 @@ internal class AltOyunAbc7 internal constructor(val outer: AltOyun) : View.OnCli
       outer.soru++
       outer.yanlissesbasla()
       outer.timer.cancel()
-      outer.findViewById<Button>(R.id.button3).setBackgroundResource(R.drawable.soruarkaplanyanlis)
-     outer. findViewById<Button>(R.id.button).setBackgroundResource(R.drawable.soruarkaplandogru)
-      // After 2000 ms, AltOyunAbc7Task runs sesbit and abc.
-      outer.myhandler.postDelayed(AltOyunAbc7Task(this), 2000)
+      outer.findViewById<Button>(R.id.button).setBackgroundResource(R.drawable.soruarkaplanyanlis)
+     outer. findViewById<Button>(R.id.button4).setBackgroundResource(R.drawable.soruarkaplandogru)
+      // The 2000 ms delay keeps both coloured backgrounds visible before abc runs.
+      outer.myhandler.postDelayed(WrongButton1RightButton4Task(this), 2000)
   }
 }

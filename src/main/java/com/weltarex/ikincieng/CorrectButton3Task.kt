@@ -1,6 +1,6 @@
 package com.weltarex.ikincieng
 
-internal class AltOyunAbc15Task internal constructor(private val listener: AltOyunAbc15) :
+internal class CorrectButton3Task internal constructor(private val listener: CorrectButton3Listener) :
     Runnable {
     override fun run() {
        // Runs 2000 ms after the tap and calls sesbit before abc.

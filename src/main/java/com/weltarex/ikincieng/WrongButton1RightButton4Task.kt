@@ -1,6 +1,6 @@
 package com.weltarex.ikincieng
 
-internal class AltOyunAbc17Task internal constructor(private val listener: AltOyunAbc17) :
+internal class WrongButton1RightButton4Task internal constructor(private val listener: WrongButton1RightButton4Listener) :
     Runnable {
     override fun run() {
        // Called after the 2000 ms delay: sesbit first, then abc.

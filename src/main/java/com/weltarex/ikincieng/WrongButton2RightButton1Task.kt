@@ -1,6 +1,6 @@
 package com.weltarex.ikincieng
 
-internal class AltOyunAbc6Task internal constructor(private val listener: AltOyunAbc6) :
+internal class WrongButton2RightButton1Task internal constructor(private val listener: WrongButton2RightButton1Listener) :
     Runnable {
     override fun run() {
        // Runs 2000 ms after the tap: sesbit first, then abc.
