@@ -11,15 +11,11 @@ import android.widget.Toast
 internal class CorrectButton1Listener internal constructor(val outer: AltOyun) : View.OnClickListener {
   override fun onClick(view: View?) {
       Toast.makeText(outer, "Correct", Toast.LENGTH_SHORT).show()
-      val abedittext123 = outer.findViewById<Button>(R.id.button)
       // Disabling every button keeps a second tap from counting during the 2000 ms wait.
-      abedittext123.isClickable = false
-      val aBedittext = outer.findViewById<Button>(R.id.button2)
-      aBedittext.isClickable = false
-      val abcedittext = outer.findViewById<Button>(R.id.button3)
-      abcedittext.isClickable = false
-      val abceditText123 = outer.findViewById<Button>(R.id.button4)
-      abceditText123.isClickable = false
+      outer.findViewById<Button>(R.id.button).isClickable = false
+      outer.findViewById<Button>(R.id.button2).isClickable = false
+      outer.findViewById<Button>(R.id.button3).isClickable = false
+      outer.findViewById<Button>(R.id.button4).isClickable = false
       outer.dogrusayisi++
       try {
           // Index soru - 1 is the question just answered; soru++ comes after.

@@ -12,16 +12,12 @@ import android.widget.Toast
 internal class CorrectButton3Listener internal constructor(val outer: AltOyun) : View.OnClickListener {
   override fun onClick(view: View?) {
       Toast.makeText(outer, "Correct", Toast.LENGTH_SHORT).show()
-      val abedittext123 = outer.findViewById<Button>(R.id.button)
       // All four buttons stop taking taps so a second tap during the 2000 ms wait cannot score
       // this question again.
-      abedittext123.isClickable = false
-      val aBedittext = outer.findViewById<Button>(R.id.button2)
-      aBedittext.isClickable = false
-      val abcedittext = outer.findViewById<Button>(R.id.button3)
-      abcedittext.isClickable = false
-      val abceditText123 = outer.findViewById<Button>(R.id.button4)
-      abceditText123.isClickable = false
+      outer.findViewById<Button>(R.id.button).isClickable = false
+      outer.findViewById<Button>(R.id.button2).isClickable = false
+      outer.findViewById<Button>(R.id.button3).isClickable = false
+      outer.findViewById<Button>(R.id.button4).isClickable = false
       outer.dogrusayisi++
       try {
           // Uses soru - 1 before soru++ below, so the current question's slot gets the all-null

@@ -11,15 +11,11 @@ import android.widget.Toast
 internal class CorrectButton4Listener internal constructor(val outer: AltOyun) : View.OnClickListener {
   override fun onClick(view: View?) {
       Toast.makeText(outer, "Correct", Toast.LENGTH_SHORT).show()
-      val abedittext123 = outer.findViewById<Button>(R.id.button)
       // All four buttons stop responding so the wait cannot be used to answer twice.
-      abedittext123.isClickable = false
-      val aBedittext = outer.findViewById<Button>(R.id.button2)
-      aBedittext.isClickable = false
-      val abcedittext = outer.findViewById<Button>(R.id.button3)
-      abcedittext.isClickable = false
-      val abceditText123 = outer.findViewById<Button>(R.id.button4)
-      abceditText123.isClickable = false
+      outer.findViewById<Button>(R.id.button).isClickable = false
+      outer.findViewById<Button>(R.id.button2).isClickable = false
+      outer.findViewById<Button>(R.id.button3).isClickable = false
+      outer.findViewById<Button>(R.id.button4).isClickable = false
       outer.dogrusayisi++
       try {
           // Clears the current question's slot, soru - 1, before soru moves on.

@@ -12,16 +12,12 @@ import android.widget.Toast
 internal class WrongButton1RightButton4Listener internal constructor(val outer: AltOyun) : View.OnClickListener {
   override fun onClick(view: View?) {
       Toast.makeText(outer, "Wrong", Toast.LENGTH_SHORT).show()
-      val abedittext123 = outer.findViewById<Button>(R.id.button)
       // Blocking all four buttons keeps another tap from changing the counters before the delayed
       // task runs.
-      abedittext123.isClickable = false
-      val aBedittext = outer.findViewById<Button>(R.id.button2)
-      aBedittext.isClickable = false
-      val abcedittext = outer.findViewById<Button>(R.id.button3)
-      abcedittext.isClickable = false
-      val abceditText123 = outer.findViewById<Button>(R.id.button4)
-      abceditText123.isClickable = false
+      outer.findViewById<Button>(R.id.button).isClickable = false
+      outer.findViewById<Button>(R.id.button2).isClickable = false
+      outer.findViewById<Button>(R.id.button3).isClickable = false
+      outer.findViewById<Button>(R.id.button4).isClickable = false
       outer.yanlissayisi++
       try {
           // Clears the slot of the question being answered, which is soru - 1 before the increment

@@ -12,15 +12,11 @@ import android.widget.Toast
 internal class WrongButton2RightButton1Listener internal constructor(val outer: AltOyun) : View.OnClickListener {
   override fun onClick(view: View?) {
       Toast.makeText(outer, "Wrong", Toast.LENGTH_SHORT).show()
-      val abedittext123 = outer.findViewById<Button>(R.id.button)
       // All buttons are set unclickable first, so only this tap counts for the question.
-      abedittext123.isClickable = false
-      val aBedittext = outer.findViewById<Button>(R.id.button2)
-      aBedittext.isClickable = false
-      val abcedittext = outer.findViewById<Button>(R.id.button3)
-      abcedittext.isClickable = false
-      val abceditText123 = outer.findViewById<Button>(R.id.button4)
-      abceditText123.isClickable = false
+      outer.findViewById<Button>(R.id.button).isClickable = false
+      outer.findViewById<Button>(R.id.button2).isClickable = false
+      outer.findViewById<Button>(R.id.button3).isClickable = false
+      outer.findViewById<Button>(R.id.button4).isClickable = false
       outer.yanlissayisi++
       try {
           // The slot written is soru - 1, the current question, because soru advances only after

@@ -1,26 +1,24 @@
 package com.weltarex.ikincieng
 
 import android.content.Intent
+import android.view.View
 import android.widget.Button
+import android.widget.Toast
 
 // Wrong answer: locks the buttons, marks the right one and moves on to the next question after a delay
-internal class WrongButton4RightButton1Listener(private val altOyun: com.weltarex.ikincieng.AltOyun) : android.view.View.OnClickListener {
-    override fun onClick(v: android.view.View?) {
-        android.widget.Toast.makeText(
+internal class WrongButton4RightButton1Listener(private val altOyun: AltOyun) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        Toast.makeText(
             altOyun,
             "Wrong",
-            android.widget.Toast.LENGTH_SHORT
+            Toast.LENGTH_SHORT
         ).show()
         // All four buttons are locked so further taps cannot count again during the 2-second pause
         // before the next question.
-        val buton=altOyun.findViewById<Button>(R.id.button)
-        buton.isClickable=false
-        val buton2=altOyun.findViewById<Button>(R.id.button2)
-        buton2.isClickable=false
-        val buton3=altOyun.findViewById<Button>(R.id.button3)
-        buton3.isClickable=false
-        val buton4=altOyun.findViewById<Button>(R.id.button4)
-        buton4.isClickable=false
+        altOyun.findViewById<Button>(R.id.button).isClickable=false
+        altOyun.findViewById<Button>(R.id.button2).isClickable=false
+        altOyun.findViewById<Button>(R.id.button3).isClickable=false
+        altOyun.findViewById<Button>(R.id.button4).isClickable=false
 
         altOyun.yanlissayisi = altOyun.yanlissayisi + 1
         try {
@@ -30,10 +28,10 @@ internal class WrongButton4RightButton1Listener(private val altOyun: com.weltare
         }catch (e:IndexOutOfBoundsException){
             altOyun.finishAffinity()
             altOyun.startActivity(Intent(altOyun,MainActivity::class.java))
-            android.widget.Toast.makeText(
+            Toast.makeText(
                altOyun,
                 "Hata oluştu",
-                android.widget.Toast.LENGTH_LONG
+                Toast.LENGTH_LONG
             ).show()
             return
         }
