@@ -41,7 +41,7 @@ class AltOyun : AppCompatActivity(), OnInitListener {
     var dogrusayisi = 0
     var yanlissayisi = 0
     /**
-     * Answer slots 1..4 map to cevap1..cevap4. abc() draws a distinct slot for each button from
+     * Answer slots 1..4 map to cevap1..cevap4. soruGoster() draws a distinct slot for each button from
      * these.
      */
     var answersnumber = arrayOf<Int?>(1, 2, 3, 4)
@@ -74,8 +74,8 @@ class AltOyun : AppCompatActivity(), OnInitListener {
         actionBar?.hide()
         // CountDownTimer.start() counts from the full duration again. Coming back from a pause
         // therefore restarts the current question's countdown rather than resuming it. This relies
-        // on onCreate having already assigned timer through abc(). Only an open question, whose
-        // buttons still take taps, restarts it; cancel() first stops the countdown that abc()
+        // on onCreate having already assigned timer through soruGoster(). Only an open question, whose
+        // buttons still take taps, restarts it; cancel() first stops the countdown that soruGoster()
         // started, so two never run at once.
         if (soru <= sorusayi && findViewById<Button>(R.id.button).isClickable) {
             timer.cancel()
@@ -95,13 +95,13 @@ class AltOyun : AppCompatActivity(), OnInitListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.test2)
         // An unknown or missing topic falls back to 0. No branch matches it, so sorusayi stays 0
-        // and the first abc() call goes straight to the results screen.
+        // and the first soruGoster() call goes straight to the results screen.
         val intExtra = intent.getIntExtra("altkonunumara", 0)
         kayit = getSharedPreferences("com.weltarex.ikincieng", MODE_PRIVATE)
         tts = TextToSpeech(this, this)
         // Each Sorular is built as image, four options, correct answer. The correct answer must
         // match one option exactly, or no button is recognised as correct. sorusayi must equal the
-        // number of entries added to its branch, because abc() reads test[soru - 1] for soru up to
+        // number of entries added to its branch, because soruGoster() reads test[soru - 1] for soru up to
         // sorusayi.
         if (intExtra == 12) {
             sorusayi = 12
@@ -260,12 +260,12 @@ class AltOyun : AppCompatActivity(), OnInitListener {
             test.add(Sorular(R.drawable.elephant, "Elephant", "Cow", "Monkey", "Lion", "Elephant"))
         }
         // Shuffled once per launch, so the question order differs between runs. Options within a
-        // question are shuffled separately in abc().
+        // question are shuffled separately in soruGoster().
         test.shuffle()
-        abc()
+        soruGoster()
     }
 
-    fun abc() {
+    fun soruGoster() {
         // Every question gets a fresh 30-second budget, set before the timer is rebuilt below.
         sure = 30
         findViewById<Button>(R.id.button).setBackgroundResource(R.drawable.sorutiklama)
@@ -471,7 +471,7 @@ class AltOyun : AppCompatActivity(), OnInitListener {
     }
 
     /**
-     * Guarded like the creation in abc(), since dogruses is uninitialised below API 24 or after a
+     * Guarded like the creation in soruGoster(), since dogruses is uninitialised below API 24 or after a
      * load failure.
      */
     fun dogrusesbasla() {
@@ -487,8 +487,8 @@ class AltOyun : AppCompatActivity(), OnInitListener {
     }
 
     /**
-     * Releases the players created by the latest abc() call. They cannot be started again until
-     * abc() creates new ones.
+     * Releases the players created by the latest soruGoster() call. They cannot be started again until
+     * soruGoster() creates new ones.
      */
     fun sesbit() {
         if (Build.VERSION.SDK_INT >= 24 && !seshata) {

@@ -33,7 +33,7 @@ internal class CorrectButton1Listener internal constructor(val outer: AltOyun) :
       outer.dogrusesbasla()
       outer.timer.cancel()
       outer.findViewById<Button>(R.id.button).setBackgroundResource(R.drawable.soruarkaplandogru)
-    // CorrectButton1Task calls sesbit and then abc 2000 ms later.
+    // CorrectButton1Task calls sesbit and then soruGoster 2000 ms later.
     outer.myhandler.postDelayed(CorrectButton1Task(this), 2000)
   }
 }

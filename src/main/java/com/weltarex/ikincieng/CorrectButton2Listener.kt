@@ -34,8 +34,8 @@ class CorrectButton2Listener(private val oyun: AltOyun) : View.OnClickListener {
         oyun.dogrusesbasla()
         oyun.timer.cancel()
         oyun.findViewById<Button>(R.id.button2).setBackgroundResource(R.drawable.soruarkaplandogru)
-        // sesbit runs before abc, both 2000 ms after the click.
+        // sesbit runs before soruGoster, both 2000 ms after the click.
         oyun.myhandler.postDelayed({oyun.sesbit()
-            oyun.abc() },2000)
+            oyun.soruGoster() },2000)
     }
 }

@@ -3,8 +3,8 @@ package com.weltarex.ikincieng
 internal class CorrectButton3Task internal constructor(private val listener: CorrectButton3Listener) :
     Runnable {
     override fun run() {
-       // Runs 2000 ms after the tap and calls sesbit before abc.
+       // Runs 2000 ms after the tap and calls sesbit before soruGoster.
        listener. outer.sesbit()
-        listener.outer.abc()
+        listener.outer.soruGoster()
     }
 }

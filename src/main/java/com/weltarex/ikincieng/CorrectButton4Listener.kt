@@ -33,7 +33,7 @@ internal class CorrectButton4Listener internal constructor(val outer: AltOyun) :
       outer.dogrusesbasla()
       outer.timer.cancel()
      outer. findViewById<Button>(R.id.button4).setBackgroundResource(R.drawable.soruarkaplandogru)
-      // Only button4 is recoloured. abc follows 2000 ms later through CorrectButton4Task.
+      // Only button4 is recoloured. soruGoster follows 2000 ms later through CorrectButton4Task.
       outer.myhandler.postDelayed(CorrectButton4Task(this), 2000)
   }
 }

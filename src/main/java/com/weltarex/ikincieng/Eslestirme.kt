@@ -273,13 +273,13 @@ class Eslestirme : AppCompatActivity(), TextToSpeech.OnInitListener {
             sag.add(item)
         }
 
-        abc()
+        karistir()
     }
 
 
 
 
-    fun abc(){
+    fun karistir(){
 
         Collections.shuffle(sol)
         Collections.shuffle(sag)
@@ -313,7 +313,7 @@ class Eslestirme : AppCompatActivity(), TextToSpeech.OnInitListener {
         else{
             solyeni.clear()
             sagyeni.clear()
-            abc()
+            karistir()
         }
 
 }

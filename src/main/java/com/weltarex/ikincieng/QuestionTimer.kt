@@ -25,8 +25,8 @@ class QuestionTimer(private val oyun: AltOyun,millisInFuture: Long, countDownInt
                 oyun.findViewById<Button>(R.id.button4).isClickable = false
                 oyun.findViewById<Button>(R.id.button).setBackgroundResource(R.drawable.soruarkaplandogru)
                 oyun.timer.cancel()
-                // Delays abc by 2000 ms so the highlighted answer stays visible.
-                oyun.myhandler.postDelayed({oyun.sesbit(); oyun.abc()},2000)
+                // Delays soruGoster by 2000 ms so the highlighted answer stays visible.
+                oyun.myhandler.postDelayed({oyun.sesbit(); oyun.soruGoster()},2000)
             }else if(oyun.findViewById<Button>(R.id.button2).text ==  oyun.dogrucevap){
                 oyun.findViewById<Button>(R.id.button).isClickable = false
                 oyun.findViewById<Button>(R.id.button2).isClickable = false
@@ -34,7 +34,7 @@ class QuestionTimer(private val oyun: AltOyun,millisInFuture: Long, countDownInt
                 oyun.findViewById<Button>(R.id.button4).isClickable = false
                 oyun.findViewById<Button>(R.id.button2).setBackgroundResource(R.drawable.soruarkaplandogru)
                 oyun.timer.cancel()
-                oyun.myhandler.postDelayed({ oyun.sesbit(); oyun.abc() }, 2000)
+                oyun.myhandler.postDelayed({ oyun.sesbit(); oyun.soruGoster() }, 2000)
             }else if(oyun.findViewById<Button>(R.id.button3).text ==  oyun.dogrucevap){
                 oyun.findViewById<Button>(R.id.button).isClickable = false
                 oyun.findViewById<Button>(R.id.button2).isClickable = false
@@ -42,7 +42,7 @@ class QuestionTimer(private val oyun: AltOyun,millisInFuture: Long, countDownInt
                 oyun.findViewById<Button>(R.id.button4).isClickable = false
                 oyun.findViewById<Button>(R.id.button3).setBackgroundResource(R.drawable.soruarkaplandogru)
                 oyun.timer.cancel()
-                oyun.myhandler.postDelayed({ oyun.sesbit(); oyun.abc() }, 2000)
+                oyun.myhandler.postDelayed({ oyun.sesbit(); oyun.soruGoster() }, 2000)
             }else if(oyun.findViewById<Button>(R.id.button4).text ==  oyun.dogrucevap){
                 oyun.findViewById<Button>(R.id.button).isClickable = false
                 oyun.findViewById<Button>(R.id.button2).isClickable = false
@@ -50,7 +50,7 @@ class QuestionTimer(private val oyun: AltOyun,millisInFuture: Long, countDownInt
                 oyun.findViewById<Button>(R.id.button4).isClickable = false
                 oyun.findViewById<Button>(R.id.button4).setBackgroundResource(R.drawable.soruarkaplandogru)
                 oyun.timer.cancel()
-                oyun.myhandler.postDelayed({oyun.sesbit(); oyun.abc()},2000)}
+                oyun.myhandler.postDelayed({oyun.sesbit(); oyun.soruGoster()},2000)}
             // soru advances whether or not any button matched.
             oyun.soru +=1
         }

@@ -1,11 +1,11 @@
 package com.weltarex.ikincieng
 
 /**
- * Runs the delayed step for CorrectButton3Listener: sesbit first, then abc.
+ * Runs the delayed step for CorrectButton3Listener: sesbit first, then soruGoster.
  */
 internal class WrongAnswerListener15Task(private val listener: CorrectButton3Listener) : Runnable {
     override fun run() {
         listener.outer.sesbit()
-        listener.outer.abc()
+        listener.outer.soruGoster()
     }
 }

@@ -40,10 +40,10 @@ internal class WrongButton1RightButton2Listener(private val altOyun: AltOyun) : 
         // Marks button wrong and button2 right regardless of which button was tapped.
         altOyun.findViewById<Button>(R.id.button).setBackgroundResource(R.drawable.soruarkaplanyanlis)
         altOyun.findViewById<Button>(R.id.button2).setBackgroundResource(R.drawable.soruarkaplandogru)
-        // The buttons stay locked until sesbit and abc run 2000 ms later.
+        // The buttons stay locked until sesbit and soruGoster run 2000 ms later.
         altOyun.myhandler.postDelayed(Runnable {
             altOyun.sesbit()
-            altOyun.abc()
+            altOyun.soruGoster()
         },2000)
 
     }

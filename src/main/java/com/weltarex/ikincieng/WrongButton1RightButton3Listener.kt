@@ -36,7 +36,7 @@ class WrongButton1RightButton3Listener(private val oyun: AltOyun) : View.OnClick
         oyun.findViewById<Button>(R.id.button).setBackgroundResource(R.drawable.soruarkaplanyanlis)
         oyun.findViewById<Button>(R.id.button3).setBackgroundResource(R.drawable.soruarkaplandogru)
         oyun.myhandler.postDelayed({oyun.sesbit()
-            oyun.abc()
+            oyun.soruGoster()
         },2000)
     }
 }

@@ -36,7 +36,7 @@ internal class WrongButton1RightButton4Listener internal constructor(val outer: 
       outer.timer.cancel()
       outer.findViewById<Button>(R.id.button).setBackgroundResource(R.drawable.soruarkaplanyanlis)
      outer. findViewById<Button>(R.id.button4).setBackgroundResource(R.drawable.soruarkaplandogru)
-      // The 2000 ms delay keeps both coloured backgrounds visible before abc runs.
+      // The 2000 ms delay keeps both coloured backgrounds visible before soruGoster runs.
       outer.myhandler.postDelayed(WrongButton1RightButton4Task(this), 2000)
   }
 }

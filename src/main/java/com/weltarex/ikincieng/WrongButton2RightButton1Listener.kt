@@ -35,7 +35,7 @@ internal class WrongButton2RightButton1Listener internal constructor(val outer: 
       outer.timer.cancel()
       outer.findViewById<Button>(R.id.button2).setBackgroundResource(R.drawable.soruarkaplanyanlis)
      outer. findViewById<Button>(R.id.button).setBackgroundResource(R.drawable.soruarkaplandogru)
-      // Both answers stay coloured for 2000 ms before abc.
+      // Both answers stay coloured for 2000 ms before soruGoster.
       outer.myhandler.postDelayed(WrongButton2RightButton1Task(this), 2000)
   }
 }

@@ -36,6 +36,6 @@ class WrongButton2RightButton3Listener(private val oyun: AltOyun) : View.OnClick
         oyun.findViewById<Button>(R.id.button2).setBackgroundResource(R.drawable.soruarkaplanyanlis)
         oyun.findViewById<Button>(R.id.button3).setBackgroundResource(R.drawable.soruarkaplandogru)
         oyun.myhandler.postDelayed({oyun.sesbit()
-            oyun.abc()},2000)
+            oyun.soruGoster()},2000)
     }
 }

@@ -34,7 +34,7 @@ internal class WrongButton3RightButton1Listener internal constructor(val outer: 
       outer.timer.cancel()
       outer.findViewById<Button>(R.id.button3).setBackgroundResource(R.drawable.soruarkaplanyanlis)
      outer. findViewById<Button>(R.id.button).setBackgroundResource(R.drawable.soruarkaplandogru)
-      // After 2000 ms, WrongButton3RightButton1Task runs sesbit and abc.
+      // After 2000 ms, WrongButton3RightButton1Task runs sesbit and soruGoster.
       outer.myhandler.postDelayed(WrongButton3RightButton1Task(this), 2000)
   }
 }

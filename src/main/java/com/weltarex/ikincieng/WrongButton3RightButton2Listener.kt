@@ -35,6 +35,6 @@ class WrongButton3RightButton2Listener(private val oyun: AltOyun) : View.OnClick
         // button3 is marked wrong and button2 is marked correct.
         oyun.findViewById<Button>(R.id.button3).setBackgroundResource(R.drawable.soruarkaplanyanlis)
         oyun.findViewById<Button>(R.id.button2).setBackgroundResource(R.drawable.soruarkaplandogru)
-        oyun.myhandler.postDelayed({oyun.sesbit();oyun.abc() },2000)
+        oyun.myhandler.postDelayed({oyun.sesbit();oyun.soruGoster() },2000)
     }
 }

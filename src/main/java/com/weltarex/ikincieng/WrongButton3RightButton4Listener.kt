@@ -34,7 +34,7 @@ internal class WrongButton3RightButton4Listener internal constructor(val outer: 
       outer.timer.cancel()
       outer.findViewById<Button>(R.id.button3).setBackgroundResource(R.drawable.soruarkaplanyanlis)
      outer. findViewById<Button>(R.id.button4).setBackgroundResource(R.drawable.soruarkaplandogru)
-      // Both backgrounds stay visible for 2000 ms before WrongButton3RightButton4Task calls abc.
+      // Both backgrounds stay visible for 2000 ms before WrongButton3RightButton4Task calls soruGoster.
       outer.myhandler.postDelayed(WrongButton3RightButton4Task(this), 2000)
   }
 }

@@ -41,10 +41,10 @@ internal class WrongButton4RightButton1Listener(private val altOyun: AltOyun) : 
         // Marks button4 wrong and button right no matter which button was tapped.
         altOyun.findViewById<Button>(R.id.button4).setBackgroundResource(R.drawable.soruarkaplanyanlis)
         altOyun.findViewById<Button>(R.id.button).setBackgroundResource(R.drawable.soruarkaplandogru)
-        // Buttons stay locked until sesbit and abc run 2000 ms later.
+        // Buttons stay locked until sesbit and soruGoster run 2000 ms later.
         altOyun.myhandler.postDelayed(Runnable {
             altOyun.sesbit()
-            altOyun.abc()
+            altOyun.soruGoster()
         },2000)
 
     }

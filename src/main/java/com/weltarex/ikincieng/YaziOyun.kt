@@ -100,7 +100,7 @@ class YaziOyun : AppCompatActivity(), TextToSpeech.OnInitListener {
         }
         // sorusayi must equal the number of words added in the same branch, because soru indexes
         // kelime up to sorusayi - 1. Any altkonunumara not listed here leaves kelime empty, and
-        // abcd() then fails on kelime[0].
+        // soruGoster() then fails on kelime[0].
         if (altkonunumara == 14) {
             sorusayi = 12
             kelime.add(Yazilar(R.drawable.ambulance, "ambulance"))
@@ -244,7 +244,7 @@ class YaziOyun : AppCompatActivity(), TextToSpeech.OnInitListener {
         }
         // Questions come in random order. soru walks this shuffled list.
         Collections.shuffle(kelime)
-        abcd()
+        soruGoster()
     }
 
     /**
@@ -252,7 +252,7 @@ class YaziOyun : AppCompatActivity(), TextToSpeech.OnInitListener {
      * and adds 12 shuffled option buttons, then highlights the first slot. It expects kelimeharf,
      * harfler and both layouts to be empty on entry.
      */
-    fun abcd(){
+    fun soruGoster(){
         val scoretext = findViewById<TextView>(R.id.textView16)
         scoretext.text = "Point:  $puan"
         val questiontext =findViewById<TextView>(R.id.textView10)
@@ -387,7 +387,7 @@ for (i in len+1..12){
                         val display = windowManager.defaultDisplay
                         val size = Point()
                         display.getSize(size)
-                        // This repeats the sizing from abcd() so the filled slot keeps the same
+                        // This repeats the sizing from soruGoster() so the filled slot keeps the same
                         // size as the empty ones.
                         if(kelimesoruyazi.length<=6){
                             widthButton=(size.x/6.9).toInt()
@@ -691,7 +691,7 @@ for (i in len+1..12){
     }
     /**
      * Moves to the next word while soru < sorusayi, otherwise shows the result screen. Both
-     * branches clear the per-word lists and reset sayi to 0 before abcd() rebuilds the board.
+     * branches clear the per-word lists and reset sayi to 0 before soruGoster() rebuilds the board.
      */
     public fun temizle() {
         if (soru < sorusayi) {
@@ -716,12 +716,12 @@ for (i in len+1..12){
                         findViewById<LinearLayout>(R.id.yazibutonlar).removeAllViews()
                         kelimeharf.clear()
                         harfler.clear()
-                        // These resets must happen before abcd(). It appends to kelimeharf and
+                        // These resets must happen before soruGoster(). It appends to kelimeharf and
                         // harfler, and highlights the slot at sayi.
                         secSag = null
                         sayi = 0
                        resim = null
-                        abcd()
+                        soruGoster()
                     }
                     override fun onAnimationRepeat(animation: Animation) {}
                 })
@@ -738,7 +738,7 @@ for (i in len+1..12){
                 secSag = null
                 sayi = 0
                 resim = null
-                abcd()
+                soruGoster()
             }
         } else {
             gameover()
