@@ -100,7 +100,6 @@ class Eslestirme : AppCompatActivity(), TextToSpeech.OnInitListener {
         kayit = getSharedPreferences("com.weltarex.ikincieng", MODE_PRIVATE)
         tts = TextToSpeech(this,this)
 
-        val windowManager = windowManager
         val display = windowManager.defaultDisplay
         val size = Point()
         display.getSize(size)
@@ -109,7 +108,6 @@ class Eslestirme : AppCompatActivity(), TextToSpeech.OnInitListener {
         widthButton=(size.x/2.2).toInt()
         heightButton=(size.y/5.8).toInt()
 
-        val intent = intent
         val unite = intent.getIntExtra("altkonunumara", 0)
 
         // Each unit's sorusayi must equal the number of items it adds, because butonsil ends the
@@ -482,8 +480,8 @@ class Eslestirme : AppCompatActivity(), TextToSpeech.OnInitListener {
             // afterwards. Once a raw lookup throws, seshata stays true and all later start and
             // stop calls are skipped.
             try{
-                dogruses = MediaPlayer.create(applicationContext, this.getResources().getIdentifier("dogru", "raw", "com.weltarex.ikincieng"))
-                yanlisses = MediaPlayer.create(applicationContext, this.getResources().getIdentifier("yanlis", "raw", "com.weltarex.ikincieng"))
+                dogruses = MediaPlayer.create(applicationContext, resources.getIdentifier("dogru", "raw", "com.weltarex.ikincieng"))
+                yanlisses = MediaPlayer.create(applicationContext, resources.getIdentifier("yanlis", "raw", "com.weltarex.ikincieng"))
             }catch (e:Resources.NotFoundException){
                 seshata=true
             }
@@ -524,8 +522,8 @@ class Eslestirme : AppCompatActivity(), TextToSpeech.OnInitListener {
     private fun dogruanimasyon() {
         if (Build.VERSION.SDK_INT >= 24) {
             try{
-            dogruses = MediaPlayer.create(applicationContext, this.getResources().getIdentifier("dogru", "raw", "com.weltarex.ikincieng"))
-            yanlisses = MediaPlayer.create(applicationContext, this.getResources().getIdentifier("yanlis", "raw", "com.weltarex.ikincieng"))
+            dogruses = MediaPlayer.create(applicationContext, resources.getIdentifier("dogru", "raw", "com.weltarex.ikincieng"))
+            yanlisses = MediaPlayer.create(applicationContext, resources.getIdentifier("yanlis", "raw", "com.weltarex.ikincieng"))
 
             }catch (e:Resources.NotFoundException){
                 seshata=true
@@ -607,7 +605,6 @@ class Eslestirme : AppCompatActivity(), TextToSpeech.OnInitListener {
         findViewById<LinearLayout>(R.id.containerLeft).visibility = View.INVISIBLE
         findViewById<LinearLayout>(R.id.containerRight).visibility = View.INVISIBLE
         findViewById<FrameLayout>(R.id.container).visibility= View.INVISIBLE
-        val intent = intent
         val altkonuno = intent.getIntExtra("altkonunumara", 0)
         // Results are saved per unit: a text summary under the unit number and a score under the
         // number plus "p". dogrusayisi*10 equals puan, since puan grows only by 10 per correct

@@ -8,9 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.viewpager.widget.PagerAdapter
-import androidx.viewpager.widget.ViewPager
 
-class KelimeAdapter(var models:ArrayList<Kelimeler>,val context: android.content.Context):PagerAdapter() {
+class KelimeAdapter(var models:ArrayList<Kelimeler>,val context: Context):PagerAdapter() {
     lateinit var layoutInflater: LayoutInflater
     override fun getCount(): Int {
     return models.size}
@@ -30,7 +29,7 @@ class KelimeAdapter(var models:ArrayList<Kelimeler>,val context: android.content
         resim.setImageResource(resimpath!!)
         val kelimetext=models[position].kelime
         kelime.setText(kelimetext!!)
-        (container as ViewPager).addView(view,0)
+        container.addView(view,0)
         return view
     }
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any){

@@ -205,12 +205,12 @@ class KelimeOyun : AppCompatActivity(), TextToSpeech.OnInitListener{
             kelime.add(Kelimeler(R.drawable.elephant,"elephant"))
         }
         adapter= KelimeAdapter(kelime,this)
-        viewPager=findViewById(R.id.viewPager) as ViewPager
+        viewPager=findViewById(R.id.viewPager)
         viewPager!!.adapter=adapter
         // Padding of 130 px on the left and right narrows each page by 260 px in total.
         viewPager!!.setPadding(130,0,130,0)
-        sag=findViewById(R.id.button5) as Button
-        sol=findViewById(R.id.button6) as Button
+        sag=findViewById(R.id.button5)
+        sol=findViewById(R.id.button6)
         sag!!.setOnClickListener(object : View.OnClickListener{
             override fun onClick(p0: View?) {
                 // The position is read from the pager on each tap, so swipes made between taps are
@@ -244,7 +244,7 @@ class KelimeOyun : AppCompatActivity(), TextToSpeech.OnInitListener{
                 }
             }
         })
-        val dinleme= findViewById(R.id.dinle2) as ImageButton
+        val dinleme= findViewById<ImageButton>(R.id.dinle2)
         dinleme.setOnClickListener(object : View.OnClickListener{
             override fun onClick(p0: View?) {
                 sayi=viewPager!!.currentItem

@@ -58,8 +58,8 @@ class ListeAdapter(val konuListesi : ArrayList<String>,val konunumaraListesi:Arr
      */
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
 
-        recyclerView.getLayoutManager()?.removeAllViews();
-        recyclerView.removeAllViews();
-        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.layoutManager?.removeAllViews()
+        recyclerView.removeAllViews()
+        super.onDetachedFromRecyclerView(recyclerView)
     }
 }

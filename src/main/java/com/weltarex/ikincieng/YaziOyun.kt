@@ -1,7 +1,6 @@
 package com.weltarex.ikincieng
 
 import android.annotation.SuppressLint
-import android.app.ActionBar
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -71,10 +70,7 @@ class YaziOyun : AppCompatActivity(), TextToSpeech.OnInitListener {
      * The fullscreen flag is set again on every resume.
      */
     override fun onResume() {
-        val decorView: View = window.decorView
-        val uiOptions = View.SYSTEM_UI_FLAG_FULLSCREEN
-        decorView.systemUiVisibility = uiOptions
-        val actionBar: ActionBar? = getActionBar()
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
         actionBar?.hide()
         super.onResume()
     }
@@ -84,7 +80,6 @@ class YaziOyun : AppCompatActivity(), TextToSpeech.OnInitListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_yazi_oyun)
-        val intent = intent
         val altkonunumara = intent.getIntExtra("altkonunumara", 0)
         kayit = this.getSharedPreferences("com.weltarex.ikincieng", Context.MODE_PRIVATE)
         tts = TextToSpeech(this, this)
@@ -578,7 +573,6 @@ for (i in len+1..12){
         val layout: ConstraintLayout =
             findViewById(R.id.gameoveryazi)
         layout.visibility = View.VISIBLE
-        val intent = intent
         // Called here because no further correct sounds follow.
         sesbit()
         val altkonunumara = intent.getIntExtra("altkonunumara", 0)
