@@ -38,11 +38,11 @@ class KelimeOyun : AppCompatActivity(), TextToSpeech.OnInitListener{
         setContentView(R.layout.activity_kelime_oyun)
         // Topic codes run 11, 21, …, 101. A missing extra gives 0, which matches no branch and
         // leaves the list empty.
-        val konumalma1=intent.getIntExtra("altkonunumara",0)
+        val altkonunumara=intent.getIntExtra("altkonunumara",0)
         // The engine starts asynchronously and onInit reports when it is ready. Speech is only
         // triggered by button taps after this point.
         tts = TextToSpeech(this, this)
-        if(konumalma1==11)
+        if(altkonunumara==11)
         {
             // kelimesayi must equal the number of entries added below it, here 12. The button
             // bounds rely on it rather than on kelime.size.
@@ -60,7 +60,7 @@ class KelimeOyun : AppCompatActivity(), TextToSpeech.OnInitListener{
             kelime.add(Kelimeler(R.drawable.football,"football"))
             kelime.add(Kelimeler(R.drawable.yoghurt,"yoghurt"))
         }
-        else if(konumalma1==21)
+        else if(altkonunumara==21)
         {
             kelimesayi=10
             kelime.add(Kelimeler(R.drawable.hello,"hello"))
@@ -74,7 +74,7 @@ class KelimeOyun : AppCompatActivity(), TextToSpeech.OnInitListener{
             kelime.add(Kelimeler(R.drawable.howareyou,"How are you?"))
             kelime.add(Kelimeler(R.drawable.thankyou,"Thank you"))
         }
-        else if(konumalma1==31)
+        else if(altkonunumara==31)
         {
             kelimesayi=22
             kelime.add(Kelimeler(R.drawable.standup,"stand up"))
@@ -100,7 +100,7 @@ class KelimeOyun : AppCompatActivity(), TextToSpeech.OnInitListener{
             kelime.add(Kelimeler(R.drawable.notebook,"notebook"))
             kelime.add(Kelimeler(R.drawable.pencilcase,"pencil case"))
         }
-        else if(konumalma1==41)
+        else if(altkonunumara==41)
         {
             kelimesayi=10
             kelime.add(Kelimeler(R.drawable.one,"one"))
@@ -114,7 +114,7 @@ class KelimeOyun : AppCompatActivity(), TextToSpeech.OnInitListener{
             kelime.add(Kelimeler(R.drawable.nine,"nine"))
             kelime.add(Kelimeler(R.drawable.ten,"ten"))
         }
-        else if(konumalma1==51)
+        else if(altkonunumara==51)
         {
             kelimesayi=11
             kelime.add(Kelimeler(R.drawable.yellow,"yellow"))
@@ -129,7 +129,7 @@ class KelimeOyun : AppCompatActivity(), TextToSpeech.OnInitListener{
             kelime.add(Kelimeler(R.drawable.pink,"pink"))
             kelime.add(Kelimeler(R.drawable.brown,"brown"))
         }
-        else if(konumalma1==61)
+        else if(altkonunumara==61)
         {
             kelimesayi=10
             kelime.add(Kelimeler(R.drawable.walk,"walk"))
@@ -143,7 +143,7 @@ class KelimeOyun : AppCompatActivity(), TextToSpeech.OnInitListener{
             kelime.add(Kelimeler(R.drawable.swing,"swing"))
             kelime.add(Kelimeler(R.drawable.playfootball,"play football"))
         }
-        else if(konumalma1==71){
+        else if(altkonunumara==71){
             kelimesayi=13
             kelime.add(Kelimeler(R.drawable.hand,"hand"))
             kelime.add(Kelimeler(R.drawable.foot,"foot"))
@@ -159,7 +159,7 @@ class KelimeOyun : AppCompatActivity(), TextToSpeech.OnInitListener{
             kelime.add(Kelimeler(R.drawable.knee,"knee"))
             kelime.add(Kelimeler(R.drawable.mouth,"mouth"))
         }
-        else if(konumalma1==81)
+        else if(altkonunumara==81)
         {
             kelimesayi=11
             kelime.add(Kelimeler(R.drawable.ini,"in"))
@@ -174,7 +174,7 @@ class KelimeOyun : AppCompatActivity(), TextToSpeech.OnInitListener{
             kelime.add(Kelimeler(R.drawable.bird,"bird"))
             kelime.add(Kelimeler(R.drawable.turtle,"turtle"))
         }
-        else if(konumalma1==91){
+        else if(altkonunumara==91){
             kelimesayi=10
             kelime.add(Kelimeler(R.drawable.apple,"apple"))
             // This uses the drawable orangem, not orange, so the fruit and the colour in topic 51
@@ -189,7 +189,7 @@ class KelimeOyun : AppCompatActivity(), TextToSpeech.OnInitListener{
             kelime.add(Kelimeler(R.drawable.cherry,"cherry"))
             kelime.add(Kelimeler(R.drawable.watermelon,"watermelon"))
         }
-        else if(konumalma1==101){
+        else if(altkonunumara==101){
             kelimesayi=12
             kelime.add(Kelimeler(R.drawable.spider,"spider"))
             kelime.add(Kelimeler(R.drawable.monkey,"monkey"))
@@ -212,7 +212,7 @@ class KelimeOyun : AppCompatActivity(), TextToSpeech.OnInitListener{
         sag=findViewById(R.id.button5)
         sol=findViewById(R.id.button6)
         sag!!.setOnClickListener(object : View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 // The position is read from the pager on each tap, so swipes made between taps are
                 // taken into account.
                 sayi=viewPager!!.currentItem
@@ -231,7 +231,7 @@ class KelimeOyun : AppCompatActivity(), TextToSpeech.OnInitListener{
             }
         })
         sol!!.setOnClickListener(object : View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 sayi=viewPager!!.currentItem
                 // On the first page the tap keeps the pager where it is and speaks nothing.
                 if(sayi<1){
@@ -246,14 +246,14 @@ class KelimeOyun : AppCompatActivity(), TextToSpeech.OnInitListener{
         })
         val dinleme= findViewById<ImageButton>(R.id.dinle2)
         dinleme.setOnClickListener(object : View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 sayi=viewPager!!.currentItem
                 speakOut(kelime[sayi].kelime!!)
             }
         })
     }
-    override fun onInit(p0: Int) {
-        if(p0 == TextToSpeech.SUCCESS){
+    override fun onInit(status: Int) {
+        if(status == TextToSpeech.SUCCESS){
             // US English is requested. A missing or unsupported language is reported with the same
             // message as a failed engine start.
             val result = tts!!.setLanguage(Locale.US)

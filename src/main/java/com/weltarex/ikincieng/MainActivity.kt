@@ -164,18 +164,18 @@ class MainActivity : AppCompatActivity(){
 
         val dialog : Dialog = Dialog(mContext)
 
-        var laylay2=LinearLayout(mContext)
+        var dialogLayout=LinearLayout(mContext)
 
         val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         lp.width = widthButton
         lp.height = heightButton
         lp.setMargins(15,15,15,15)
 
-        laylay2.setPadding(15,15,15,15)
+        dialogLayout.setPadding(15,15,15,15)
 
-        laylay2.orientation=LinearLayout.VERTICAL
+        dialogLayout.orientation=LinearLayout.VERTICAL
 
-        laylay2.setBackgroundResource(R.drawable.popuparkaplan)
+        dialogLayout.setBackgroundResource(R.drawable.popuparkaplan)
 
         var tvRateText: TextView = TextView(mContext)
         // getTextSize returns pixels, so COMPLEX_UNIT_PX keeps the size equal to textView8 without
@@ -183,7 +183,7 @@ class MainActivity : AppCompatActivity(){
         tvRateText.setTextSize(TypedValue.COMPLEX_UNIT_PX,findViewById<TextView>(R.id.textView8).getTextSize())
         tvRateText.text="If you enjoy using $APP_TITLE, please take a moment to rate it. Thanks for your support!"
         tvRateText.setPadding(15,15,15,15)
-        laylay2.addView(tvRateText)
+        dialogLayout.addView(tvRateText)
 
         val btnRate = Button(mContext)
         btnRate.text="Rate $APP_TITLE"
@@ -220,7 +220,7 @@ class MainActivity : AppCompatActivity(){
             }
             dialog.dismiss()
         }
-        laylay2.addView(btnRate)
+        dialogLayout.addView(btnRate)
 
 
         val btnRemindLater=Button(mContext)
@@ -235,7 +235,7 @@ class MainActivity : AppCompatActivity(){
             prefs.edit().putLong("date_firstlaunch", 0).apply()
             dialog.dismiss()
         }
-        laylay2.addView(btnRemindLater)
+        dialogLayout.addView(btnRemindLater)
 
         val btnDontShow=Button(mContext)
         btnDontShow.text="No, thanks"
@@ -249,9 +249,9 @@ class MainActivity : AppCompatActivity(){
             }
             dialog.dismiss()
         }
-        laylay2.addView(btnDontShow)
+        dialogLayout.addView(btnDontShow)
 
-        dialog.setContentView(laylay2, lp)
+        dialog.setContentView(dialogLayout, lp)
 
         dialog.show()
         rateDialog = dialog

@@ -286,18 +286,18 @@ for (i in len+1..12){
         display.getSize(size)
         // Words of six letters or fewer get a fixed slot size. On a 1080 px wide screen that is
         // 1080 / 6.9 = 156 px, with a 15 px right margin.
-        var afw = (size.x/6.9)
+        var slotWidth = (size.x/6.9)
         if(kelimesoruyazi.length<=6){
-            widthButton=afw.toInt()
+            widthButton=slotWidth.toInt()
             marginsayi=15.0f
         }
         else{
             // Longer words share the width with 15% slack per letter. For length 10 on 1080 px:
             // 1080 / 11.5 = 93 px.
-            afw  = size.x / (kelimesoruyazi.length + (kelimesoruyazi.length * 0.15))
+            slotWidth  = size.x / (kelimesoruyazi.length + (kelimesoruyazi.length * 0.15))
             // This is integer division before conversion. 45 / 10 gives 4, not 4.5.
             marginsayi=(45/kelimesoruyazi.length).toFloat()
-            widthButton =afw.toInt()
+            widthButton =slotWidth.toInt()
         }
 
         for (i in 1..kelimeharf.size) {
@@ -328,8 +328,8 @@ for (i in len+1..12){
         // On 1080 px each option is 144 px wide, and its side margins are 18 px each. That makes
         // 180 px per option, so six fit across the width.
         var widthButtons = size.x / 7.5
-        val sa :Int= widthButtons.toInt()
-        println(sa)
+        val optionWidth :Int= widthButtons.toInt()
+        println(optionWidth)
         // Reads exactly harfler[0..11], so harfler must hold at least 12 entries. The filler step
         // guarantees this for words of up to 12 characters.
         for (i in 0..11) {
@@ -340,13 +340,13 @@ for (i in len+1..12){
                 )
             val buton1 = Button(this)
             buton1.layoutParams = layoutParams1
-            layoutParams1.width = sa
-            layoutParams1.height = sa
+            layoutParams1.width = optionWidth
+            layoutParams1.height = optionWidth
             buton1.setTextColor(Color.BLACK)
             buton1.setBackgroundResource(R.drawable.soruarkaplan)
-            layoutParams1.setMargins(sa/8, 15, sa/8, 15)
+            layoutParams1.setMargins(optionWidth/8, 15, optionWidth/8, 15)
             buton1.isAllCaps = true
-            buton1.textSize=(sa/6).toFloat()
+            buton1.textSize=(optionWidth/6).toFloat()
             // Option ids start at 100 so they stay apart from the slot ids 1..len.
             buton1.id = i+100
             buton1.text = harfler[i]
