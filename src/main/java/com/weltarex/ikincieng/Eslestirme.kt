@@ -492,12 +492,12 @@ class Eslestirme : AppCompatActivity(), TextToSpeech.OnInitListener {
         secSol?.setPadding(35,35,35,35)
         secSag?.setPadding(15,15,15,15)
         var finalRadius = Math.max(widthButton, heightButton)
-        val animator:Animator = ViewAnimationUtils.createCircularReveal(secSag,x,y,0f,finalRadius.toFloat())
-        val animatore:Animator = ViewAnimationUtils.createCircularReveal(secSol,x,y,0f,finalRadius.toFloat())
+        val animatorSag:Animator = ViewAnimationUtils.createCircularReveal(secSag,x,y,0f,finalRadius.toFloat())
+        val animatorSol:Animator = ViewAnimationUtils.createCircularReveal(secSol,x,y,0f,finalRadius.toFloat())
 
         // One listener is enough because both reveals share DURATION and start together. On end it
         // restores both buttons, releases the sounds, clears the selection and re-enables clicks.
-        animatore.addListener(object : AnimatorListenerAdapter() {
+        animatorSol.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
 
@@ -512,11 +512,11 @@ class Eslestirme : AppCompatActivity(), TextToSpeech.OnInitListener {
                 buttonClickEnable=true
             }
         })
-        animatore.duration = DURATION.toLong()
+        animatorSol.duration = DURATION.toLong()
 
-        animator.duration = DURATION.toLong()
-        animatore.start()
-        animator.start()
+        animatorSag.duration = DURATION.toLong()
+        animatorSol.start()
+        animatorSag.start()
     }
 
     private fun dogruanimasyon() {
@@ -534,8 +534,8 @@ class Eslestirme : AppCompatActivity(), TextToSpeech.OnInitListener {
         findViewById<TextView>(R.id.sorunumaratext2).text = "Question: $dogrusayisi/$sorusayi"
         findViewById<TextView>(R.id.puantext2).text="Point:  $puan"
         var finalRadius = Math.max(widthButton, heightButton)
-        val animator:Animator = ViewAnimationUtils.createCircularReveal(secSag,x,y, 0f,finalRadius.toFloat())
-        val animatore:Animator = ViewAnimationUtils.createCircularReveal(secSol,x,y, 0f,finalRadius.toFloat())
+        val animatorSag:Animator = ViewAnimationUtils.createCircularReveal(secSag,x,y, 0f,finalRadius.toFloat())
+        val animatorSol:Animator = ViewAnimationUtils.createCircularReveal(secSol,x,y, 0f,finalRadius.toFloat())
         secSol!!.setBackgroundResource(R.drawable.soruarkaplandogru )
         // QUEUE_FLUSH drops anything still being spoken, so only the latest matched word is read.
         speakOut(secSag!!.text.toString())
@@ -544,11 +544,11 @@ class Eslestirme : AppCompatActivity(), TextToSpeech.OnInitListener {
         secSag?.setPadding(15,15,15,15)
         // The correct-match reveal runs twice as long, 800 ms with DURATION 400. The listener
         // added after start still fires, since the end comes on a later frame.
-        animatore.duration = (DURATION*2).toLong()
-        animator.duration = (DURATION*2).toLong()
-        animatore.start()
-        animator.start()
-        animatore.addListener(object : AnimatorListenerAdapter() {
+        animatorSol.duration = (DURATION*2).toLong()
+        animatorSag.duration = (DURATION*2).toLong()
+        animatorSol.start()
+        animatorSag.start()
+        animatorSol.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 sesbit()

@@ -3,7 +3,7 @@ package com.weltarex.ikincieng
 /**
  * Runs the delayed step for CorrectButton3Listener: sesbit first, then soruGoster.
  */
-internal class WrongAnswerListener15Task(private val listener: CorrectButton3Listener) : Runnable {
+internal class CorrectButton3DelayedStep(private val listener: CorrectButton3Listener) : Runnable {
     override fun run() {
         listener.outer.sesbit()
         listener.outer.soruGoster()
