@@ -347,7 +347,7 @@ class AltKonu : AppCompatActivity() {
         findViewById<RecyclerView>(R.id.recyclerView2).layoutManager=layoutManager
         // The entry animation runs only on API 24 and above. On older devices the grid appears
         // without it.
-        if(Build.VERSION.SDK_INT>=24) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             animasyonbasla = AnimationUtils.loadAnimation(this, R.anim.sorugiris)
             findViewById<RecyclerView>(R.id.recyclerView2).startAnimation(animasyonbasla)
         }

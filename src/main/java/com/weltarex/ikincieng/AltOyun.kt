@@ -274,7 +274,7 @@ class AltOyun : AppCompatActivity(), OnInitListener {
         findViewById<Button>(R.id.button4).setBackgroundResource(R.drawable.sorutiklama)
         // Sounds and animations exist only on API 24 and above. Below that the players stay
         // uninitialised, which is why every method touching them repeats this check.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try{
                 // getIdentifier returns 0 for a missing raw file, and creating a player from it
                 // throws. The catch sets seshata, which silences both sounds for the rest of this
@@ -451,7 +451,7 @@ class AltOyun : AppCompatActivity(), OnInitListener {
     }
 
     fun animasyon() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val sorugiriss = AnimationUtils.loadAnimation(this, R.anim.sorugiris)
             findViewById<ImageView>(R.id.imageView).startAnimation(sorugiriss)
             val cevap1giriss = AnimationUtils.loadAnimation(this, R.anim.cevap1giris)
@@ -475,13 +475,13 @@ class AltOyun : AppCompatActivity(), OnInitListener {
      * load failure.
      */
     fun dogrusesbasla() {
-        if (Build.VERSION.SDK_INT >= 24 && !seshata) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !seshata) {
             dogruses.start()
         }
     }
 
     fun yanlissesbasla() {
-        if (Build.VERSION.SDK_INT >= 24 && !seshata) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !seshata) {
             yanlisses.start()
         }
     }
@@ -491,7 +491,7 @@ class AltOyun : AppCompatActivity(), OnInitListener {
      * soruGoster() creates new ones.
      */
     fun sesbit() {
-        if (Build.VERSION.SDK_INT >= 24 && !seshata) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !seshata) {
             dogruses.stop()
             dogruses.release()
             yanlisses.stop()

@@ -475,7 +475,7 @@ class Eslestirme : AppCompatActivity(), TextToSpeech.OnInitListener {
     }
 
     private fun yanlisanimasyon(){
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Both players are rebuilt on every result because sesbit stops and releases both
             // afterwards. Once a raw lookup throws, seshata stays true and all later start and
             // stop calls are skipped.
@@ -520,7 +520,7 @@ class Eslestirme : AppCompatActivity(), TextToSpeech.OnInitListener {
     }
 
     private fun dogruanimasyon() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try{
             dogruses = MediaPlayer.create(applicationContext, resources.getIdentifier("dogru", "raw", "com.weltarex.ikincieng"))
             yanlisses = MediaPlayer.create(applicationContext, resources.getIdentifier("yanlis", "raw", "com.weltarex.ikincieng"))
@@ -713,15 +713,15 @@ class Eslestirme : AppCompatActivity(), TextToSpeech.OnInitListener {
      * assigned, and this guard keeps them untouched.
      */
     fun dogrusesbasla(){
-        if (Build.VERSION.SDK_INT >= 24 && !seshata){dogruses.start()}
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !seshata){dogruses.start()}
 
     }
     fun yanlissesbasla(){
-        if (Build.VERSION.SDK_INT >= 24 && !seshata){yanlisses.start()}
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !seshata){yanlisses.start()}
 
     }
     fun sesbit (){
-        if (Build.VERSION.SDK_INT >= 24 && !seshata) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !seshata) {
             dogruses.stop()
             dogruses.release()
             yanlisses.stop()
